@@ -1,0 +1,90 @@
+package adapter
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.PhotoItemBinding
+import coil.load
+import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
+import app.config.AppConfig
+import app.data.AppPrefs
+
+/**
+ * Template picker holding one selection; updateData clears it, and a tap reports the template
+ * resource.
+ */
+class TemplateAdapter(
+    var mContext: Activity,
+    private var templateResultList: ArrayList<DataSubCategories>,
+    private var directoryName: String,
+    private var appLocalDb: AppPrefs,
+    private var onTemplateSelected: ((String) -> Unit)?
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    inner class TemplateViewHolder(var binding: PhotoItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    /**
+     * -1 means nothing is selected, so no row shows the selected mark.
+     */
+    private var selectedPosition: Int = -1
+
+    private fun onItemSelected(position: Int, view: View) {
+
+        // With -1 on the first tap this asks to redraw a position outside the list. The later full
+        // refresh redraws every row anyway.
+        notifyItemChanged(selectedPosition)
+        selectedPosition = position
+        notifyDataSetChanged()
+
+        // Uses the new selection, so the caller gets the resource of the tapped item.
+        onTemplateSelected?.invoke(templateResultList[selectedPosition].template_res)
+    }
+
+
+    override fun getItemCount(): Int {
+        return templateResultList.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        val templateViewHolder = holder as TemplateViewHolder
+
+        templateViewHolder.binding.selectedMark.visibility = if (selectedPosition == position) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        val thumbnail = templateViewHolder.binding.llBackgroundlayout
+        val templatePath = AppConfig.baseUrl + directoryName + templateResultList[position].template_thumbnail
+        thumbnail.load(templatePath) {
+            crossfade(true)
+        }
+
+        holder.itemView.setOnClickListener {
+            onItemSelected(position, it)
+        }
+    }
+
+    /**
+     * Copies the new items into the adapter's own list and does not keep the passed list. The
+     * selection resets because old positions no longer point at the same items.
+     */
+    fun updateData(categoryUrl_List: ArrayList<DataSubCategories>, directoryName_: String) {
+        selectedPosition = -1
+        this.templateResultList.clear()
+        this.directoryName = directoryName_
+        this.templateResultList.addAll(categoryUrl_List)
+
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = PhotoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TemplateViewHolder(binding)
+    }
+}

@@ -1,0 +1,1051 @@
+package com.example.logoiconmaker.activities
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+
+import com.ss.logo.creator.esports.gaming.logo.maker.app.R
+
+import utils.AdConfig
+import utils.LogoData
+import utils.PermissionHelper
+import utils.StoragePermissions
+import ads.AdManager
+import ads.BannerAdLoader
+import ads.BannerPosition
+import databinding.ActivityLogoSaveBinding
+import navigation.ContentOpener
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class LogoSaveScreen : AppCompatActivity() {
+
+    lateinit var logoSaveScreenBinding: ActivityLogoSaveBinding
+    private var logoData: LogoData? = null
+    private var imagePath: String? = null
+    private var format = "png"
+    private var quality = "50"
+    private var handler: Handler = Handler(Looper.getMainLooper())
+    private val executor: ExecutorService = Executors.newCachedThreadPool()
+    private var shareTo = "Save"
+
+    private var hasRemoveWaterMark = false
+
+    private var removeWatermarkView: View? = null
+    private var watermarkDialog: androidx.appcompat.app.AlertDialog? = null
+
+    companion object {
+
+        fun onQualityHighClick(
+            this_: ActivityLogoSaveBinding,
+            screen: LogoSaveScreen,
+            view: android.view.View,
+        ) {
+            this_.qualityLowButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            this_.qualityMediumButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            this_.qualityHighButton.setBackgroundResource(R.drawable.quality_selected_btn_bg)
+
+            this_.qualityLowText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            this_.qualityMediumText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            this_.qualityHighText.setTextColor(screen.resources.getColor(R.color.white))
+
+            screen.quality = "100"
+
+            // unlockType 3 unlocks the high-quality option here, although the save still goes
+            // through the ad dialog in onShareClick.
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true || screen.logoData?.unlockType() == 3) {
+                this_.qualityMediumLock.visibility = View.GONE
+                this_.qualityHighLock.visibility = View.GONE
+                this_.goProButton.visibility = View.GONE
+            } else {
+                this_.qualityMediumLock.visibility = View.GONE
+                this_.qualityHighLock.visibility = View.VISIBLE
+                this_.goProButton.visibility = View.VISIBLE
+            }
+        }
+
+        fun onDialogBuyProClick(screen: LogoSaveScreen, view: android.view.View) {
+            // The dialog must have been shown before this, or the !! throws.
+            screen.watermarkDialog!!.dismiss()
+            val link = LogoData.getInstance(screen).downloadUrl()
+            ContentOpener.open(screen, link, false, "", false)
+        }
+
+        fun launchPurchaseScreen(screen: LogoSaveScreen, view: android.view.View) {
+            val link = LogoData.getInstance(screen).downloadUrl()
+            ContentOpener.open(screen, link, false, "", false)
+        }
+
+        fun onBackClick(screen: LogoSaveScreen, view: android.view.View) {
+            screen.finish()
+        }
+
+        fun onDialogRewardedClick(screen: LogoSaveScreen, view: android.view.View) {
+            screen.watermarkDialog!!.dismiss()
+            val link = screen.logoData!!.downloadUrl()
+            ContentOpener.open(screen, link, false, "", false)
+        }
+
+        /**
+         * Renders the selected template at the chosen size and saves it. Quality "50", "75" and
+         * "100" become 1024, 1536 and 2048 px squares. Any other quality string gives a null
+         * bitmap, so nothing is saved and no result is posted.
+         */
+        fun prepareAndSaveLogo(screen: LogoSaveScreen) {
+            // The bitmap is rendered here on the main thread; writing it to storage runs on the executor
+            // and the result is posted back to the UI thread.
+            val bmp: Bitmap? = when {
+                // A watermark is drawn only when the logo is neither purchased nor ad-unlocked and
+                // the launching intent did not pass "water_mark" as true. A null logoData counts
+                // as not purchased, so it gets the watermark.
+                screen.logoData?.isPurchased() != true && screen.logoData?.isAdUnlocked() != true && !screen.hasRemoveWaterMark -> {
+                    val iconBitmap = BitmapFactory.decodeResource(screen.resources, R.drawable.watermark_logo)
+                    when (screen.quality) {
+                        "50" -> screen.renderWatermarkedBitmap(screen.logoSaveScreenBinding.cvSavingTemplate, 1024, 1024, iconBitmap)
+                        "75" -> screen.renderWatermarkedBitmap(screen.logoSaveScreenBinding.cvSavingTemplate, 1536, 1536, iconBitmap)
+                        "100" -> screen.renderWatermarkedBitmap(screen.logoSaveScreenBinding.cvSavingTemplate, 2048, 2048, iconBitmap)
+                        else -> null
+                    }
+                }
+                else -> {
+                    when (screen.quality) {
+                        "50" -> screen.renderBitmap(screen.logoSaveScreenBinding.cvSavingTemplate, 1024, 1024)
+                        "75" -> screen.renderBitmap(screen.logoSaveScreenBinding.cvSavingTemplate, 1536, 1536)
+                        "100" -> screen.renderBitmap(screen.logoSaveScreenBinding.cvSavingTemplate, 2048, 2048)
+                        else -> null
+                    }
+                }
+            }
+
+            bmp?.let {
+                // Only the file write runs on the executor. The bitmap is drawn before this, on
+                // the calling thread, because drawing reads the live view.
+                screen.executor.execute {
+                    val timeStamp = System.currentTimeMillis().toString()
+                    // The name comes from the millisecond clock, for example
+                    // "LOGO_1700000000000.png". Two saves in the same millisecond would produce
+                    // the same name.
+                    val fileName = "LOGO_${timeStamp}.${screen.format}"
+                    val savedUri = screen.writeBitmapToStorage(
+                        screen,
+                        it,
+                        screen.getString(R.string.app_folder_name),
+                        fileName
+                    )
+                    // post result back to main thread
+                    screen.runOnUiThread {
+                        // Navigation and Toasts must run on the main thread, so the result is
+                        // passed back through runOnUiThread.
+                        onLogoSaved(savedUri, screen)
+                    }
+                }
+            }
+        }
+
+        /**
+         * A null uri does nothing: no message is shown and the screen stays open. On success the
+         * back stack is cleared and MainActivity opens with "saved" set to true.
+         */
+        fun onLogoSaved(uri: Uri?, screen: LogoSaveScreen) {
+            if (uri != null) {
+                Toast.makeText(screen, "Logo Saved successfully", Toast.LENGTH_SHORT).show()
+                val intent = android.content.Intent(screen, MainActivity::class.java)
+                intent.putExtra("saved", true)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                screen.startActivity(intent)
+                screen.finish()
+            }
+        }
+
+        fun onRewardedSaveClick(screen: LogoSaveScreen, view: android.view.View) {
+            if (screen.logoData!!.unlockType() == 1) {
+                screen.showWatermarkDialog(
+                    true,
+                    false
+                )
+            } else if (screen.logoData!!.unlockType() == 2) {
+                val link = screen.logoData!!.downloadUrl()
+                ContentOpener.open(screen, link, false, "logoImgThumbnailUrl", false)
+            }else if (screen.logoData!!.unlockType() == 3) {
+                screen.showWatermarkDialog(
+                    true,
+                    true
+                )
+            }
+        }
+
+        fun onSaveButtonClick(screen: LogoSaveScreen, view: android.view.View) {
+            if (screen.logoData!!.unlockType() == 1) {
+                screen.showWatermarkDialog(
+                    true,
+                    false
+                )
+            } else if (screen.logoData!!.unlockType() == 2) {
+                val link = screen.logoData!!.downloadUrl()
+                ContentOpener.open(screen, link, false, "logoImgThumbnailUrl", false)
+            }else if (screen.logoData!!.unlockType() == 3) {
+                screen.showWatermarkDialog(
+                    true,
+                    true
+                )
+            }
+        }
+
+        fun onPngOptionClick(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            this_.pngCheck.setImageResource(R.drawable.ic_png_selected)
+            this_.jpgCheck.setImageResource(R.drawable.ic_png_unselected)
+            screen.format = "png"
+        }
+
+        fun onJpgOptionClick(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            this_.pngCheck.setImageResource(R.drawable.ic_png_unselected)
+            this_.jpgCheck.setImageResource(R.drawable.ic_png_selected)
+            screen.format = "jpg"
+        }
+
+        fun onQualityLowClick(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            this_.qualityLowButton.setBackgroundResource(R.drawable.quality_selected_btn_bg)
+            this_.qualityMediumButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            this_.qualityHighButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+
+            this_.qualityLowText.setTextColor(screen.resources.getColor(R.color.white))
+            this_.qualityMediumText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            this_.qualityHighText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            this_.qualityMediumLock.visibility = View.GONE
+            this_.qualityHighLock.visibility = View.GONE
+            screen.quality = "50"
+            this_.goProButton.visibility = View.GONE
+        }
+
+        fun onQualityMediumClick(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            this_.qualityLowButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            this_.qualityMediumButton.setBackgroundResource(R.drawable.quality_selected_btn_bg)
+            this_.qualityHighButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            this_.qualityLowText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            this_.qualityMediumText.setTextColor(screen.resources.getColor(R.color.white))
+            this_.qualityHighText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            // This is set to visible first and then overwritten by the check below in both
+            // branches.
+            this_.qualityMediumLock.visibility = View.VISIBLE
+            this_.qualityHighLock.visibility = View.GONE
+            screen.quality = "75"
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true || screen.logoData?.unlockType() == 3) {
+                this_.qualityMediumLock.visibility = View.GONE
+                this_.qualityHighLock.visibility = View.GONE
+                this_.goProButton.visibility = View.GONE
+            } else {
+                this_.qualityMediumLock.visibility = View.VISIBLE
+                this_.qualityHighLock.visibility = View.GONE
+                this_.goProButton.visibility = View.VISIBLE
+            }
+        }
+
+        /**
+         * Purchased or ad-unlocked logos save at any quality. Otherwise only quality "50" saves
+         * straight away. "75" and "100" go through the unlock flow instead.
+         */
+        fun onShareClick(screen: LogoSaveScreen, view: android.view.View) {
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+                // From API 30 on, writing goes through MediaStore and needs no storage permission.
+                // Older versions check the permission first.
+                if (Build.VERSION.SDK_INT > 29) {
+                    screen.postSaveDelayed()
+                } else if (screen.checkPermissions(StoragePermissions.list())) {
+                    screen.postSaveDelayed()
+                } else {
+                    // The callback checks the permission again, because the request may have been
+                    // denied. In that case nothing is saved.
+                    PermissionHelper.request(screen, android.view.View.OnClickListener {
+                        if (screen.checkPermissions(StoragePermissions.list())) {
+                            screen.postSaveDelayed()
+                        }
+                    })
+                }
+            } else {
+                screen.shareTo = "Save"
+                // Regex(...).matches needs the whole string to match, so this is an exact
+                // comparison with "75".
+                if (Regex("75").matches(screen.quality)) {
+                    // unlockType 1 offers both ad and Pro, 2 opens the download link, and 3 offers
+                    // the ad only. Any other value does nothing.
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else if (Regex("100").matches(screen.quality)) {
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else {
+                    if (Build.VERSION.SDK_INT > 29) {
+                        screen.postSaveDelayed()
+                    } else if (screen.checkPermissions(StoragePermissions.list())) {
+                        screen.postSaveDelayed()
+                    } else {
+                        PermissionHelper.request(screen, android.view.View.OnClickListener {
+                            if (screen.checkPermissions(StoragePermissions.list())) {
+                                screen.postSaveDelayed()
+                            }
+                        })
+                    }
+                }
+            }
+        }
+
+        /**
+         * shareTo records the chosen target before any unlock dialog opens. The other share
+         * handlers follow the same gating as onShareClick, but they share the file at imagePath
+         * instead of saving a new render.
+         */
+        fun onInstagramClick(screen: LogoSaveScreen, view: android.view.View) {
+            screen.shareTo = "Insta"
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+                screen.shareToPackage("com.instagram.android")
+            } else {
+                if (Regex("75").matches(screen.quality)) {
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else if (Regex("100").matches(screen.quality)) {
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else {
+                    screen.shareToPackage("com.instagram.android")
+                }
+            }
+        }
+
+        fun onFacebookClick(screen: LogoSaveScreen, view: android.view.View) {
+            screen.shareTo = "Fcbk"
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+                screen.shareToPackage("com.facebook.orca")
+            } else {
+                if (Regex("75").matches(screen.quality)) {
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else if (Regex("100").matches(screen.quality)) {
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else {
+                    screen.shareToPackage("com.facebook.orca")
+                }
+            }
+        }
+
+        fun onWhatsAppClick(screen: LogoSaveScreen, view: android.view.View) {
+            screen.shareTo = "Whtsp"
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+                screen.shareToPackage("com.whatsapp")
+            } else {
+                if (Regex("75").matches(screen.quality)) {
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else if (Regex("100").matches(screen.quality)) {
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else {
+                    screen.shareToPackage("com.whatsapp")
+                }
+            }
+        }
+
+        fun onShareAllClick(screen: LogoSaveScreen, view: android.view.View) {
+            screen.shareTo = "Share"
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+                screen.shareWithChooser()
+            } else {
+                if (Regex("75").matches(screen.quality)) {
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else if (Regex("100").matches(screen.quality)) {
+                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                        screen.showWatermarkDialog(
+                            false,
+                            false
+                        )
+                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
+                        val link = LogoData.getInstance(screen).downloadUrl()
+                        ContentOpener.open(screen, link, false, "", false)
+                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                        screen.showWatermarkDialog(
+                            false,
+                            true
+                        )
+                    }
+                } else {
+                    screen.shareWithChooser()
+                }
+            }
+        }
+
+        fun onPngSelected(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            this_.pngCheck.setImageResource(R.drawable.ic_png_selected)
+            this_.jpgCheck.setImageResource(R.drawable.ic_png_unselected)
+            screen.format = "png"
+        }
+
+        fun onJpgSelected(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            this_.pngCheck.setImageResource(R.drawable.ic_png_unselected)
+            this_.jpgCheck.setImageResource(R.drawable.ic_png_selected)
+            screen.format = "jpg"
+        }
+
+        /**
+         * The dialog is dismissed before the rewarded ad is shown. After that, Buy Pro is rebound
+         * to open the download link through onDialogRewardedClick.
+         */
+        fun onWatchAdForSave(
+            screen: LogoSaveScreen,
+            buyProButton: Button,
+            removeWatermark: Boolean,
+            view: android.view.View
+        ) {
+            screen.watermarkDialog!!.dismiss()
+            val rewardedCallback = rewardedAdCallback(removeWatermark, screen)
+            AdManager.showRewardedAd(
+                screen,
+                rewardedCallback
+            )
+            buyProButton.setOnClickListener { v ->
+                onDialogRewardedClick(
+                    screen,
+                    v
+                )
+            }
+        }
+
+        fun dismissWatermarkDialog(screen: LogoSaveScreen, view: android.view.View) {
+            screen.watermarkDialog!!.dismiss()
+        }
+    }
+
+    /**
+     * The render is delayed by 100 ms on the main looper instead of running inside the click.
+     */
+    fun postSaveDelayed() {
+        handler.postDelayed({ prepareAndSaveLogo(this) }, 100)
+    }
+
+    /**
+     * Returns a content Uri on API 29 and later, or a file Uri below that. If the MediaStore
+     * insert or the compress step fails, an IOException is thrown to the caller, but the stream is
+     * still closed in finally.
+     */
+    fun writeBitmapToStorage(context: Context, bitmap: Bitmap, dir: String, fileName: String): Uri? {
+        var fos: OutputStream? = null
+        var file: File? = null
+        var imageUri: Uri? = null
+        try {
+            // Q is API 29, so this branch uses scoped storage under Pictures/<dir>. It does not
+            // agree with the API 30 permission check in onShareClick.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val resolver = context.contentResolver
+                val contentValues = android.content.ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+                    put(MediaStore.MediaColumns.MIME_TYPE, "image/")
+                    put(
+                        MediaStore.MediaColumns.RELATIVE_PATH,
+                        Environment.DIRECTORY_PICTURES + java.io.File.separator + dir
+                    )
+                }
+                imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                fos = resolver.openOutputStream(imageUri ?: throw IOException("Failed to create new MediaStore record."))
+            } else {
+                val imagesDir = java.io.File(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() +
+                            java.io.File.separator + dir
+                )
+                // mkdir creates only the last folder level, and its result is not checked. If it
+                // fails, the FileOutputStream constructor below throws.
+                if (!imagesDir.exists()) imagesDir.mkdir()
+                file = java.io.File(imagesDir, fileName)
+                fos = FileOutputStream(file)
+            }
+            // Both formats are written at quality 100. PNG ignores the quality value because it is
+            // lossless. A format other than "png" or "jpg" writes no bytes.
+            if (Regex("png").matches(format)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos!!)) {
+                    throw IOException("Failed to save bitmap.")
+                }
+                fos!!.flush()
+            } else if (Regex("jpg").matches(format)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos!!)) {
+                    throw IOException("Failed to save bitmap.")
+                }
+                fos!!.flush()
+            }
+        } finally {
+            fos?.close()
+        }
+
+        // Only the legacy path sets file. The scan makes the new file visible to the gallery,
+        // which MediaStore inserts do not need.
+        if (file != null) {
+            MediaScannerConnection.scanFile(context, arrayOf(file.toString()), null, null)
+            imageUri = Uri.fromFile(file)
+        }
+        return imageUri
+    }
+
+    /**
+     * The authority string must match the FileProvider declared in the manifest, or getUriForFile
+     * throws. That exception is not caught here, because only startActivity is inside the try.
+     */
+    private fun shareToPackage(packageName: String) {
+        val outputFile = File(this.imagePath)
+        val uri: Uri = FileProvider.getUriForFile(
+            this,
+            "com.ss.logo.creator.esports.gaming.logo.maker.app.provider",
+            outputFile
+        )
+        val intent: android.content.Intent = android.content.Intent(android.content.Intent.ACTION_SEND)
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.setPackage(packageName)
+        intent.putExtra(
+            android.content.Intent.EXTRA_TEXT,
+            "https://play.google.com/store/apps/details?id=" + this.packageName
+        )
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri)
+        intent.setType("image/*")
+        // Read permission is granted so the target app can open the content Uri. If the package is
+        // missing, startActivity throws and a Toast is shown.
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+        try {
+            this.startActivity(intent)
+        } catch (e: java.lang.Exception) {
+            Toast.makeText(this, "App is not Installed", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Here getUriForFile is inside the try, so a bad path or authority also ends in a Toast.
+     */
+    private fun shareWithChooser() {
+        try {
+            val outputFile = File(this.imagePath)
+            val uri: Uri = FileProvider.getUriForFile(
+                this,
+                "com.ss.logo.creator.esports.gaming.logo.maker.app.provider",
+                outputFile
+            )
+            val intent: android.content.Intent = android.content.Intent(android.content.Intent.ACTION_SEND)
+            intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.putExtra(
+                android.content.Intent.EXTRA_TEXT,
+                "https://play.google.com/store/apps/details?id=" + this.packageName
+            )
+            intent.putExtra(android.content.Intent.EXTRA_STREAM, uri)
+            intent.setType("image/*")
+            this.startActivity(Intent.createChooser(intent, "Share with"))
+        } catch (e: Exception) {
+            Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * removeWatermark picks the save versus watermark wording. type true hides Buy Pro, which is
+     * used for unlockType 3.
+     */
+    private fun showWatermarkDialog(removeWatermark: Boolean, type: Boolean) {
+        // Prevent opening duplicate dialogs
+        if (watermarkDialog != null && watermarkDialog!!.isShowing) return
+
+        try {
+            val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+            // The inflated view is reused across dialogs, so it keeps its listeners and state from
+            // the previous show.
+            if (removeWatermarkView == null) {
+                removeWatermarkView =
+                    LayoutInflater.from(this).inflate(R.layout.watermark_view, null)
+            }
+            try {
+                // A view can have only one parent. It is detached from the earlier dialog's
+                // container so that setView does not throw.
+                if (removeWatermarkView?.parent != null) {
+                    (removeWatermarkView?.parent as ViewGroup).removeAllViews()
+                }
+            } catch (e: Exception) {
+                Log.d("TAG", "showRemoveWaterDialog: $e")
+            }
+            val no_r = removeWatermarkView!!.findViewById<ImageView>(R.id.no_btn)
+            val showRewardedId_r =
+                removeWatermarkView!!.findViewById<Button>(R.id.show_rewarded_id_btn)
+            val buyProFeatures_r =
+                removeWatermarkView!!.findViewById<Button>(R.id.buy_pro_features_btn_id)
+            val dialog_title = removeWatermarkView!!.findViewById<ImageView>(R.id.title_dg)
+            val dialog_description = removeWatermarkView!!.findViewById<TextView>(R.id.description_dg_id)
+
+            // Show different dialog messaging depending on whether Pro is offered in this dialog
+            if(type) {
+                // Buy PRO button is hidden for this dialog type
+                buyProFeatures_r.visibility = View.GONE
+
+                if (!removeWatermark) {
+                    dialog_title.setBackgroundResource(R.drawable.save_icon)
+                    dialog_description.setText(R.string.you_can_save_in_high_resolution_either_watching_ad)
+                } else {
+                    dialog_title.setBackgroundResource(R.drawable.watermark_logo)
+                    dialog_description.setText(R.string.remove_watermark_from_logo_either_by_watching_ad_)
+                }
+            }else{
+                buyProFeatures_r.visibility = View.VISIBLE
+                // The text set here is replaced by the branch below in both cases.
+                dialog_description.setText(getString(R.string.remove_watermark_from_logo_either_by_watching_ad_or_buy_pro))
+                if (!removeWatermark) {
+                    dialog_title.setBackgroundResource(R.drawable.save_icon)
+                    dialog_description.setText(R.string.you_can_save_in_high_resolution_either_by_watching_ad_or_buy_pro)
+                } else {
+                    dialog_title.setBackgroundResource(R.drawable.watermark_logo)
+                    dialog_description.setText(R.string.remove_watermark_from_logo_either_by_watching_ad_or_buy_pro)
+                }
+            }
+
+            no_r.setOnClickListener { v ->
+                dismissWatermarkDialog(this, v)
+            }
+
+            showRewardedId_r.setOnClickListener { v ->
+                onWatchAdForSave(this, buyProFeatures_r, removeWatermark, v)
+            }
+
+            buyProFeatures_r.setOnClickListener { v ->
+                onDialogBuyProClick(this, v)
+            }
+
+            builder.setView(removeWatermarkView)
+            watermarkDialog = builder.create()
+            // The dialog cannot be dismissed by back or outside touch, so it closes only through
+            // its buttons.
+            watermarkDialog?.setCancelable(false)
+            watermarkDialog?.setCanceledOnTouchOutside(false)
+            if (watermarkDialog?.window != null) {
+                // ColorDrawable(0) is fully transparent, so only the layout's own background
+                // shows.
+                watermarkDialog?.window!!.setBackgroundDrawable(ColorDrawable(0))
+            }
+            watermarkDialog?.show()
+        } catch (e: Exception) {
+            Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun startLoadingAnimation() {
+        logoSaveScreenBinding.rewardedSaveLayout.visibility = View.VISIBLE
+        val animations = arrayOf(
+            AnimationUtils.loadAnimation(this, R.anim.incoming_dim),
+            AnimationUtils.loadAnimation(this, R.anim.incoming_dim)
+        )
+        logoSaveScreenBinding.rewardedSaveLayout.startAnimation(animations[0])
+
+        // Handler() with no looper binds to the current thread's looper. That is the main thread,
+        // because this is called from onCreate.
+        val h = Handler()
+        // The step starts 1 s after the first animation is started.
+        h.postDelayed(animationStep(0, animations, this, h), 1000)
+
+        logoSaveScreenBinding.rewardedSaveLayout.setOnClickListener { v ->
+            onRewardedSaveClick(
+                this,
+                v
+            )
+        }
+        logoSaveScreenBinding.saveButton.setOnClickListener { v ->
+            onSaveButtonClick(
+                this,
+                v
+            )
+        }
+    }
+
+    fun checkPermissions(permision: Array<out String>): Boolean {
+        return PermissionHelper.check(this, this, permision)
+    }
+
+    fun setRemoveWaterMarkView(removeWatermarkView: View?) {
+        this.removeWatermarkView = removeWatermarkView
+    }
+
+    fun renderWatermarkedBitmap(
+        logoAreaView: View,
+        targetWidth: Int,
+        targetHeight: Int,
+        waterMarkBitmap: Bitmap
+    ): Bitmap {
+
+        // ARGB_8888 keeps transparency for PNG output. At 2048×2048 it takes 16 MB.
+        val bitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+
+        // Clear canvas
+        canvas.drawColor(Color.TRANSPARENT)
+
+        // Scale logo area proportionally
+        val scaleX = targetWidth.toFloat() / logoAreaView.width
+        val scaleY = targetHeight.toFloat() / logoAreaView.height
+        // The larger scale fills the whole target, and any overflow is cropped at the right or
+        // bottom. For example, a 512×400 view scaled to 1024 uses 2.56, so it is drawn 1310 px
+        // wide and the right edge is cut off.
+        val scale = maxOf(scaleX, scaleY)
+
+        canvas.scale(scale, scale)
+
+        // 1️⃣ Draw the logo area
+        logoAreaView.draw(canvas)
+
+        // 2️⃣ Draw watermark in BOTTOM RIGHT of FINAL bitmap
+        val padding = 20
+        // The watermark is always resized to 120×120 px, whatever the output size.
+        val wmBitmap = Bitmap.createScaledBitmap(
+            waterMarkBitmap,
+            120,
+            120,
+            false
+        )
+
+        // wmX and wmY come from the unscaled bitmap size, but they are applied after canvas.scale.
+        // For example, at 1024 px the x is 884.
+        val wmX = bitmap.width - wmBitmap.width - padding
+        val wmY = bitmap.height - wmBitmap.height - padding
+
+        canvas.drawBitmap(
+            wmBitmap,
+            wmX.toFloat(),
+            wmY.toFloat(),
+            null
+        )
+
+        return bitmap
+    }
+
+
+
+    /**
+     * This is the same scaling as renderWatermarkedBitmap, without the watermark. The view must
+     * have been laid out so that its width and height are not zero.
+     */
+    fun renderBitmap(
+        v: View,
+        targetWidth: Int,
+        targetHeight: Int
+    ): Bitmap {
+
+        val bitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+
+        // Clear canvas
+        canvas.drawColor(Color.TRANSPARENT)
+
+        // Scale to match requested resolution
+        val scaleX = targetWidth.toFloat() / v.width
+        val scaleY = targetHeight.toFloat() / v.height
+        val scale = maxOf(scaleX, scaleY)
+
+        canvas.scale(scale, scale)
+
+        v.draw(canvas)
+
+        return bitmap
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivityLogoSaveBinding = ActivityLogoSaveBinding.inflate(layoutInflater)
+        logoSaveScreenBinding = binding
+
+        setContentView(logoSaveScreenBinding.getRoot())
+        logoData = LogoData.getInstance(this)
+
+        val this_ = logoSaveScreenBinding
+
+        val intent: android.content.Intent = getIntent()
+        // The preview and all share targets use this file. The saved image is re-rendered from
+        // cvSavingTemplate instead.
+        imagePath = intent.getStringExtra("bmp_file_path")
+        // true skips the watermark even for locked logos and hides the Pro hint below.
+        hasRemoveWaterMark = intent.getBooleanExtra("water_mark", false)
+
+        val bitmap: android.graphics.Bitmap? = android.graphics.BitmapFactory.decodeFile(imagePath)
+        this_.logoPreview.setImageBitmap(bitmap)
+        // PNG option
+        this_.pngOption.setOnClickListener { v ->
+            onPngSelected(
+                this_,
+                this,
+                v
+            )
+        }
+        this_.pngCheck.setOnClickListener { v ->
+            onPngOptionClick(
+                this_,
+                this,
+                v
+            )
+        }
+
+        // JPG option
+        this_.jpgOption.setOnClickListener { v ->
+            onJpgSelected(
+                this_,
+                this,
+                v
+            )
+        }
+        this_.jpgCheck.setOnClickListener { v ->
+            onJpgOptionClick(
+                this_,
+                this,
+                v
+            )
+        }
+
+        // Quality options
+        this_.qualityLowButton.setOnClickListener { v ->
+            onQualityLowClick(
+                this_,
+                this,
+                v
+            )
+        }
+
+        this_.qualityMediumButton.setOnClickListener { v ->
+            onQualityMediumClick(
+                this_,
+                this,
+                v
+            )
+        }
+
+        this_.qualityHighButton.setOnClickListener { v ->
+            onQualityHighClick(
+                this_,
+                this,
+                v
+            )
+        }
+
+        // Pro Button
+        this_.goProButton.setOnClickListener { v ->
+            launchPurchaseScreen(
+                this,
+                v
+            )
+        }
+
+        // Navigation and share buttons
+
+        this_.backButton.setOnClickListener { v ->
+            onBackClick(
+                this,
+                v
+            )
+        }
+
+        this_.shareButton.setOnClickListener { v ->
+            onShareClick(
+                this,
+                v
+            )
+        }
+
+        this_.instagramButton.setOnClickListener { v ->
+            onInstagramClick(
+                this,
+                v
+            )
+        }
+
+        this_.facebookButton.setOnClickListener { v ->
+            onFacebookClick(
+                this,
+                v
+            )
+        }
+
+        this_.whatsAppButton.setOnClickListener { v ->
+            onWhatsAppClick(
+                this,
+                v
+            )
+        }
+
+        this_.shareAllButton.setOnClickListener { v ->
+            onShareAllClick(
+                this,
+                v
+            )
+        }
+
+        startLoadingAnimation()
+
+        // Load banner ads if enabled
+        val shouldLoadBannerAds = AdConfig.shouldShowAds(this)
+        if (shouldLoadBannerAds) {
+            // The == false checks also fail when logoData is null, so in that case the banner is
+            // hidden.
+            if (logoData?.isPurchased() == false && logoData?.isAdUnlocked() == false) {
+                val collapsableBannerAdLoader = BannerAdLoader()
+                val bannerAdContainer = this.findViewById<LinearLayout>(R.id.banner_container)
+                val mainAdLayout = this.findViewById<LinearLayout>(R.id.llMainAdLayout)
+                val id = this.getString(R.string.collapsable_banner_ad_id)
+                collapsableBannerAdLoader.load(this, bannerAdContainer, mainAdLayout, id, 1, false, true, BannerPosition.BOTTOM, bannerAdListener())
+            } else {
+                logoSaveScreenBinding.bannerAdView.visibility = View.GONE
+            }
+        } else {
+            logoSaveScreenBinding.bannerAdView.visibility = View.GONE
+        }
+
+        // Purchased or ad-unlocked users see neither the hint nor Go Pro. Other users see the
+        // hint, and Go Pro keeps its layout state.
+        if (logoData?.isPurchased() == true) {
+            logoSaveScreenBinding.proHintView.visibility = View.GONE
+            logoSaveScreenBinding.goProButton.visibility = View.GONE
+        }
+        else if (logoData?.isAdUnlocked() != true) logoSaveScreenBinding.proHintView.visibility =
+            View.VISIBLE
+        else {
+            logoSaveScreenBinding.proHintView.visibility = View.GONE
+            logoSaveScreenBinding.goProButton.visibility = View.GONE
+        }
+
+        // This runs last, so it overrides the hint visibility set above.
+        if (hasRemoveWaterMark) {
+            logoSaveScreenBinding.proHintView.visibility = View.GONE
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.example.logoiconmaker.networkSSlGlide;
+
+import android.content.Context;
+
+import c4.AppGlideModule;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+
+import java.io.InputStream;
+
+import kc.OkHttpClient;
+
+import network.OkHttpClientProvider;
+
+import t3.GlideUrl;
+
+public class MyGlideModuleClass extends AppGlideModule {
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        super.applyOptions(context, builder);
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry)
+    {
+        // Glide takes this module's registrations, so GlideUrl loads go over the HTTP client given
+        // by OkHttpClientProvider rather than Glide's default stack.
+        OkHttpClient okHttp3Client;
+
+        okHttp3Client = OkHttpClientProvider.getClient();
+
+        // Load GlideUrl models through the provided OkHttp client
+        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttp3Client));
+    }
+}

@@ -1,0 +1,11 @@
+package com.ss.logo.creator.esports.gaming.logo.maker.app.activities
+
+/**
+ * Flips the current path sticker vertically, if there is one.
+ */
+class FlipPathStickerY(private val editor: LogoEditor) : () -> Unit {
+  override fun invoke() {
+    // Calling this twice restores the original orientation.
+    editor.pathStickerView?.flipY()
+  }
+}

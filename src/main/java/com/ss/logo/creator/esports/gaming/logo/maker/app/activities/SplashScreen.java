@@ -1,0 +1,716 @@
+package com.ss.logo.creator.esports.gaming.logo.maker.app.activities;
+
+import ads.AdPreloader;
+import ads.AdRequestManager;
+import ads.AppOpenAdManager;
+import ads.GoogleMobileAdsConsentManager;
+import ads.InterstitialAdManager;
+
+import base.ActivityHelper;
+import base.AppUtils;
+import base.BaseActivity;
+import base.ConnectionCheckTask;
+
+import billing.PurchaseHelper;
+import billing.SubscriptionHelper;
+
+import databinding.ActivitySplashScreenBinding;
+
+import settings.AdSettings;
+
+import viewmodel.ConfigViewModel;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.ump.FormError;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.ss.logo.creator.esports.gaming.logo.maker.app.LogoMakerApplication;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Splash activity: loads remote config or products, gathers ad consent, preloads ads, then reveals
+ * a start button that routes to the main or language screen.
+ */
+public final class SplashScreen extends BaseActivity implements PurchaseHelper.Listener, SubscriptionHelper.Listener
+{
+    public 			AdSettings 						adSettings;
+    public 			GoogleMobileAdsConsentManager 	consentManager;
+    public 			Handler 						handler;
+    public 			Runnable 						timeoutRunnable;
+    public 			boolean 						isAppOpenReady;
+    public			boolean 						isInterstitialReady;
+    public 			PurchaseHelper 					interstitialManager;
+    public 			SubscriptionHelper 				appOpenManager;
+    /**
+     * Resolved on first access only; SYNCHRONIZED means concurrent first calls still produce a
+     * single ConfigViewModel.
+     */
+    public final 	Lazy          					configViewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigViewModelProvider(this, null, null));
+    /**
+     * Timeout before the initial product load runs; lowered to 5000 when offline or when the
+     * remote config fetch fails.
+     */
+    public 			long            				delayMillis = 8000L;
+    /**
+     * Request code passed to the in-app update flow; onActivityResult compares against it to retry
+     * the update check.
+     */
+    public final 	int 							requestCode;
+    public final 	Lazy 							bindingDelegate;
+
+   public SplashScreen() {
+      this.requestCode = 100;
+
+      final class BindingInitializer extends Lambda implements Function0 {
+         @Override
+         public final ActivitySplashScreenBinding invoke() {
+            return ActivitySplashScreenBinding.inflate(SplashScreen.this.getLayoutInflater());
+         }
+
+         public BindingInitializer() {
+            super(0);
+         }
+      }
+
+      // Inflation waits until first getBinding call, which must come after the activity has a
+      // layout inflater (onCreate).
+      this.bindingDelegate = LazyKt.lazy(new BindingInitializer());
+   }
+
+   /**
+    * Static accessor so callbacks outside this class can reach the binding.
+    */
+   public static final ActivitySplashScreenBinding bindingOf(SplashScreen screen) {
+      return screen.getBinding();
+   }
+
+   public final ActivitySplashScreenBinding getBinding() {
+      return (ActivitySplashScreenBinding)this.bindingDelegate.getValue();
+   }
+
+   private final ConfigViewModel getConfigViewModel() {
+      return (ConfigViewModel)this.configViewModelDelegate.getValue();
+   }
+
+   public final void setupStartButton() {
+      SplashScreen screen = this;
+      this.getBinding().startButton.setOnClickListener(view -> onStartButtonClicked(screen, view));
+   }
+
+   /**
+    * Disables the button first so repeated taps cannot start navigation twice while an ad is
+    * showing.
+    */
+   public static final void onStartButtonClicked(SplashScreen screen, View view) {
+      screen.getBinding().startButton.setEnabled(false);
+      AppUtils.logEvent(screen, "splash_screen", "startedbutton_clicked");
+      AdSettings settings = screen.adSettings;
+      // Only users who are neither purchased nor subscribed see an interstitial; a null settings
+      // object also counts as not paid.
+      if (settings == null || !settings.isPurchased()) {
+         settings = screen.adSettings;
+         if (settings == null || !settings.isSubscribed()) {
+            // Show an interstitial first; navigation continues in the callback
+            InterstitialAdManager.getInstance().showAd(screen, shown -> onStartAdFinished(screen, shown));
+            return;
+         }
+      }
+
+      settings = screen.adSettings;
+      Intent intent;
+      // A null settings object or no saved language sends the user to the language screen, flagged
+      // as coming from splash.
+      if (settings != null && settings.isLanguageSelected()) {
+         intent = new Intent(screen, MainActivity.class);
+      } else {
+         intent = new Intent(screen, LanguageScreen.class);
+         intent.putExtra("coming_splash", true);
+      }
+
+      screen.startActivity(intent);
+   }
+
+   /**
+    * Runs after the interstitial closes or fails; shown is true only when an ad was actually
+    * displayed.
+    */
+   public static final void onStartAdFinished(SplashScreen screen, boolean shown) {
+      if (shown) {
+         AdSettings settings = screen.adSettings;
+         if (settings != null) {
+            Integer actionCountLimit;
+            if (settings != null) {
+               actionCountLimit = settings.getActionCountLimit();
+            } else {
+               actionCountLimit = null;
+            }
+            // Throws if the action count limit is null, so AdSettings must supply one whenever an
+            // ad was shown.
+            Intrinsics.checkNotNull(actionCountLimit);
+            // Resets the action count to the limit after an ad was shown.
+            settings.setActionCount(actionCountLimit);
+         }
+      }
+
+      AdSettings settings = screen.adSettings;
+      Intent intent;
+      if (settings != null && settings.isLanguageSelected()) {
+         intent = new Intent(screen, MainActivity.class);
+      } else {
+         intent = new Intent(screen, LanguageScreen.class);
+         intent.putExtra("coming_splash", true);
+      }
+
+      screen.startActivity(intent);
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(this.getBinding().getRoot());
+      // Cutout mode exists from API 28; value 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
+      if (Build.VERSION.SDK_INT >= 28) {
+         // Let the layout extend into the display cutout area
+         this.getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+      }
+
+      // Constructed before adSettings is assigned; any listener callback arriving synchronously
+      // here would hit a null adSettings and fail its null check.
+      this.interstitialManager = new PurchaseHelper(this, this);
+      this.appOpenManager = new SubscriptionHelper(this, this);
+      this.adSettings = AdSettings.Companion.getInstance(this);
+      this.setupStartButton();
+      this.checkConnectivity();
+      // handler and timeoutRunnable must be set before any scheduleTimeout or cancelTimeout call,
+      // or those throw.
+      this.handler = new Handler(Looper.getMainLooper());
+      SplashScreen screen = this;
+      this.timeoutRunnable = () -> requestInitialData(screen);
+      // Online: start button appears only through the remote config or timeout paths. Offline:
+      // shorter timeout plus an immediate product load.
+      if (AppUtils.isNetworkAvailable(this)) {
+         this.initRemoteConfig();
+      } else {
+         this.delayMillis = 5000L;
+         this.scheduleTimeout();
+
+         final class ContentLoadedCallback extends Lambda implements Function1 {
+            private static final void showStartButton(SplashScreen splashScreen) {
+               SplashScreen.bindingOf(splashScreen).loadingView.setVisibility(8);
+               SplashScreen.bindingOf(splashScreen).startButton.setVisibility(0);
+            }
+
+            public final void onProductsLoaded(ArrayList products) {
+               SplashScreen splashScreen = SplashScreen.this;
+               splashScreen.runOnUiThread(() -> showStartButton(splashScreen));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+               onProductsLoaded((ArrayList) o);
+               return Unit.INSTANCE;
+            }
+
+            public ContentLoadedCallback() {
+               super(1);
+            }
+         }
+
+         // Offline path loads products right away; the timeout also triggers a second load later.
+         this.getConfigViewModel().loadProducts(new ContentLoadedCallback());
+      }
+
+   }
+
+   public final int getRequestCode() {
+      return this.requestCode;
+   }
+
+   /**
+    * Result of the connectivity task is ignored; network choice below uses isNetworkAvailable
+    * instead.
+    */
+   public final void checkConnectivity() {
+      ConnectionCheckTask task = new ConnectionCheckTask(this);
+      task.setListener(connected -> onBooleanIgnored(connected));
+      task.execute(new Void[0]);
+   }
+
+   public static final void onBooleanIgnored(boolean it) {
+   }
+
+   public final void initRemoteConfig() {
+      FirebaseRemoteConfig mFirebaseRemoteConfiguration = FirebaseRemoteConfig.getInstance();
+      // Fetch interval 0 disables caching, so every launch hits the remote config service.
+      FirebaseRemoteConfigSettings configSettings = (new FirebaseRemoteConfigSettings.Builder()).setMinimumFetchIntervalInSeconds(0L).build();
+      mFirebaseRemoteConfiguration.setConfigSettingsAsync(configSettings);
+      SplashScreen screen = this;
+      mFirebaseRemoteConfiguration.fetchAndActivate().addOnCompleteListener(task -> applyRemoteConfig(screen, mFirebaseRemoteConfiguration, task));
+   }
+
+   /**
+    * On success, copies each remote value into AdSettings; on failure, falls back to the timeout
+    * plus product load. The success branch schedules no timeout itself.
+    */
+   public static final void applyRemoteConfig(SplashScreen screen, FirebaseRemoteConfig $mFirebaseRemoteConfiguration, Task<?> task) {
+      if (task.isSuccessful()) {
+         AdSettings settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         // Long values are narrowed to int; values outside int range would wrap.
+         settings.setNumberOfAds((int)$mFirebaseRemoteConfiguration.getLong("lm_numberOfAds"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setShowAds($mFirebaseRemoteConfiguration.getBoolean("lm_isShowAds"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setBannerShow($mFirebaseRemoteConfiguration.getBoolean("lm_isBannerShow"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setLogoDataJson($mFirebaseRemoteConfiguration.getString("logodata_json"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setUserActionCounter((int)$mFirebaseRemoteConfiguration.getLong("lm_setUserActionCounter"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setConsecutiveAdCounter((int)$mFirebaseRemoteConfiguration.getLong("lm_setConsecutiveAdCounter"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setNumberOfOpenAppAds((int)$mFirebaseRemoteConfiguration.getLong("lm_numberOfOpenAppAds"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setOpenAppAdShow($mFirebaseRemoteConfiguration.getBoolean("lm_isOpenAppAdShow"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setPremiumInterstitialDismiss($mFirebaseRemoteConfiguration.getBoolean("premium_interstitial_dismiss"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setEditorScreenPropertiesIntersEnable($mFirebaseRemoteConfiguration.getBoolean("editor_screen_properties_inters_enable"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setProScreenType($mFirebaseRemoteConfiguration.getString("lm_pro_screen_type"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setFirstPro((int)$mFirebaseRemoteConfiguration.getLong("lm_firstPro"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setSecondPro((int)$mFirebaseRemoteConfiguration.getLong("lm_secondPro"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setMainScreenPremiumText($mFirebaseRemoteConfiguration.getString("main_screen_premium_text"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setTemplateNameForDialog($mFirebaseRemoteConfiguration.getString("template_name_for_dialog"));
+         settings = screen.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setAppAdsPremiumType((int)$mFirebaseRemoteConfiguration.getLong("appAdsPremiumType"));
+      } else {
+         screen.delayMillis = 5000L;
+         screen.scheduleTimeout();
+         screen.getConfigViewModel().loadProducts(new ShowContentAfterLoadCallback(screen));
+      }
+
+   }
+
+   /**
+    * Posts the initial product load after delayMillis; each call adds another post, so several
+    * calls can queue several loads.
+    */
+   public final void scheduleTimeout() {
+      Handler currentHandler = this.handler;
+      if (currentHandler == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("handler");
+      }
+
+      Runnable runnable = this.timeoutRunnable;
+      if (runnable == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("runnable");
+      }
+
+      currentHandler.postDelayed(runnable, this.delayMillis);
+   }
+
+   /**
+    * Removes every pending post of timeoutRunnable, however many were queued.
+    */
+   public final void cancelTimeout() {
+      Handler currentHandler = this.handler;
+      if (currentHandler == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("handler");
+      }
+
+      Runnable runnable = this.timeoutRunnable;
+      if (runnable == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("runnable");
+      }
+
+      currentHandler.removeCallbacks(runnable);
+   }
+
+   /**
+    * Checks for a flexible Play update each time the activity resumes; on failure a do-nothing
+    * runnable is posted after 700 ms.
+    */
+   public final void checkForAppUpdate() {
+      AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+      Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+      Function1 updateFlowCallback = new UpdateFlowCallback(appUpdateManager, this);
+      Task<AppUpdateInfo> callbackTask = appUpdateInfoTask
+            .addOnSuccessListener(info -> updateFlowCallback.invoke(info))
+            .addOnFailureListener(error -> {
+               Looper looper = Looper.myLooper();
+               Intrinsics.checkNotNull(looper);
+               new Handler(looper).postDelayed(() -> { }, 700L);
+            });
+      Function1 noOpCallback = NoOpUpdateCallback.INSTANCE;
+      callbackTask.addOnSuccessListener(info -> noOpCallback.invoke(info));
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      this.checkForAppUpdate();
+      ActivityHelper.Companion.update(this);
+   }
+
+   @Override
+   public void onStop() {
+      // Stops the pending product load so it does not fire after the splash is hidden.
+      this.cancelTimeout();
+      super.onStop();
+   }
+
+   /**
+    * If ads can already be requested, skips the consent form and starts ad loading directly.
+    */
+   public final void startConsentCheck() {
+      GoogleMobileAdsConsentManager manager = GoogleMobileAdsConsentManager.Companion.getInstance(this);
+      this.consentManager = manager;
+      if (manager == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+      }
+
+      if (manager.canRequestAds()) {
+         this.initAdsAndNavigate();
+         return;
+      }
+
+      GoogleMobileAdsConsentManager current = this.consentManager;
+      if (current == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+      }
+
+      SplashScreen screen = this;
+      current.gatherConsent(this, formError -> onConsentInfoUpdated(screen, formError));
+   }
+
+   /**
+    * Runs after consent gathering whether or not an error occurred; a form error is only logged
+    * and the flow goes on.
+    */
+   public static final void onConsentInfoUpdated(SplashScreen screen, FormError formError) {
+      if (formError != null) {
+         Log.w("ConsentLog", formError.getErrorCode() + ": " + formError.getMessage());
+      }
+
+      GoogleMobileAdsConsentManager manager = screen.consentManager;
+      if (manager == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+      }
+
+      // No early return: the privacy options check below runs even after ads start.
+      if (manager.canRequestAds()) {
+         screen.initAdsAndNavigate();
+      }
+
+      GoogleMobileAdsConsentManager current = screen.consentManager;
+      if (current == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+      }
+
+      if (current.isPrivacyOptionsRequired()) {
+         screen.invalidateOptionsMenu();
+      }
+
+   }
+
+   /**
+    * Schedules the timeout first so the start button appears even if ad loading stalls.
+    */
+   public final void initAdsAndNavigate() {
+      this.scheduleTimeout();
+      InterstitialAdManager.getInstance().initialize();
+      LogoMakerApplication.Companion companion = LogoMakerApplication.Companion;
+      LogoMakerApplication application = companion.getInstance();
+      if (application != null) {
+         AppOpenAdManager appOpenAdManager = application.getAppOpenAdManager();
+         if (appOpenAdManager != null) {
+            appOpenAdManager.loadAd();
+         }
+      }
+
+      AdSettings settings = this.adSettings;
+      Intrinsics.checkNotNull(settings);
+      // Resets the action count to 5 on every launch.
+      settings.setActionCount(5);
+      settings = this.adSettings;
+      Intrinsics.checkNotNull(settings);
+      if (!settings.isPurchased()) {
+         settings = this.adSettings;
+         Intrinsics.checkNotNull(settings);
+         if (!settings.isSubscribed()) {
+            InterstitialAdManager.getInstance().loadAd(this, loaded -> onAdLoadResult(loaded));
+         }
+      }
+
+      settings = this.adSettings;
+      Intrinsics.checkNotNull(settings);
+      if (settings.isShowAds()) {
+         settings = this.adSettings;
+         Intrinsics.checkNotNull(settings);
+         if (!settings.isPurchased()) {
+            settings = this.adSettings;
+            Intrinsics.checkNotNull(settings);
+            if (!settings.isSubscribed()) {
+               LogoMakerApplication currentApplication = companion.getInstance();
+               if (currentApplication != null) {
+                  AppOpenAdManager appOpenAdManager = currentApplication.getAppOpenAdManager();
+                  if (appOpenAdManager != null) {
+                     appOpenAdManager.showAdIfAvailable(this);
+                  }
+               }
+               AdPreloader.Companion.load(this);
+               AdRequestManager.getInstance().load(this);
+            }
+         }
+      }
+
+   }
+
+   public static final void onAdLoadResult(boolean result) {
+   }
+
+   @Override
+   public void onInterstitialLoaded() {
+      AdSettings settings = this.adSettings;
+      Intrinsics.checkNotNull(settings);
+      // Interstitial and app open readiness both have to be set before the consent check starts;
+      // whichever arrives second triggers it.
+      settings.setPurchased(false);
+      this.isInterstitialReady = true;
+      if (this.isAppOpenReady) {
+         this.startConsentCheck();
+      }
+
+   }
+
+   @Override
+   public void onAppOpenLoaded() {
+      AdSettings settings = this.adSettings;
+      Intrinsics.checkNotNull(settings);
+      settings.setPurchased(true);
+      this.scheduleTimeout();
+   }
+
+   @Override
+   public void onAdFlowPaused() {
+      AdSettings settings = this.adSettings;
+      Intrinsics.checkNotNull(settings);
+      settings.setSubscribed(false);
+      this.isAppOpenReady = true;
+      if (this.isInterstitialReady) {
+         this.startConsentCheck();
+      }
+
+   }
+
+   @Override
+   public void onAdFlowResumed() {
+      AdSettings settings = this.adSettings;
+      Intrinsics.checkNotNull(settings);
+      settings.setSubscribed(true);
+      this.scheduleTimeout();
+   }
+
+   @Override
+   public void onPriceLoaded(SkuDetails mainSku) {
+      CharSequence price = mainSku.getPrice();
+      int end = price.length() - 1;
+      int start = 0;
+      boolean startFound = false;
+
+      // Trim characters up to and including the space from both ends
+      while (start <= end) {
+         // Characters at or below a space count as blank, matching String.trim.
+         boolean isBlank = price.charAt(!startFound ? start : end) <= ' ';
+         if (!startFound) {
+            if (!isBlank) {
+               startFound = true;
+               continue;
+            }
+            start++;
+            continue;
+         }
+         if (!isBlank) {
+            break;
+         }
+         end--;
+      }
+
+      // The untrimmed price is stored; trimming only filters out all-blank prices. For " 9.99 "
+      // the stored value keeps its spaces.
+      if (price.subSequence(start, end + 1).toString().length() != 0) {
+         AdSettings settings = this.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setPrice(mainSku.getPrice());
+      }
+
+   }
+
+   @Override
+   public void onYearlyPriceLoaded(SkuDetails mainSku) {
+      CharSequence price = mainSku.getPrice();
+      int end = price.length() - 1;
+      int start = 0;
+      boolean startFound = false;
+
+      // Trim characters up to and including the space from both ends
+      while (start <= end) {
+         boolean isBlank = price.charAt(!startFound ? start : end) <= ' ';
+         if (!startFound) {
+            if (!isBlank) {
+               startFound = true;
+               continue;
+            }
+            start++;
+            continue;
+         }
+         if (!isBlank) {
+            break;
+         }
+         end--;
+      }
+
+      if (price.subSequence(start, end + 1).toString().length() != 0) {
+         AdSettings settings = this.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setYearlyPrice(mainSku.getPrice());
+      }
+
+   }
+
+   @Override
+   public void onWeeklyPriceLoaded(SkuDetails mainSku) {
+      CharSequence price = mainSku.getPrice();
+      int end = price.length() - 1;
+      int start = 0;
+      boolean startFound = false;
+
+      // Trim characters up to and including the space from both ends
+      while (start <= end) {
+         boolean isBlank = price.charAt(!startFound ? start : end) <= ' ';
+         if (!startFound) {
+            if (!isBlank) {
+               startFound = true;
+               continue;
+            }
+            start++;
+            continue;
+         }
+         if (!isBlank) {
+            break;
+         }
+         end--;
+      }
+
+      if (price.subSequence(start, end + 1).toString().length() != 0) {
+         AdSettings settings = this.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setWeeklyPrice(mainSku.getPrice());
+      }
+
+   }
+
+   @Override
+   public void onMonthlyPriceLoaded(SkuDetails mainSku) {
+      CharSequence price = mainSku.getPrice();
+      int end = price.length() - 1;
+      int start = 0;
+      boolean startFound = false;
+
+      // Trim characters up to and including the space from both ends
+      while (start <= end) {
+         boolean isBlank = price.charAt(!startFound ? start : end) <= ' ';
+         if (!startFound) {
+            if (!isBlank) {
+               startFound = true;
+               continue;
+            }
+            start++;
+            continue;
+         }
+         if (!isBlank) {
+            break;
+         }
+         end--;
+      }
+
+      if (price.subSequence(start, end + 1).toString().length() != 0) {
+         AdSettings settings = this.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setMonthlyPrice(mainSku.getPrice());
+      }
+
+   }
+
+   @Override
+   public void onLifetimePriceLoaded(SkuDetails mainSku) {
+      CharSequence price = mainSku.getPrice();
+      // Unlike the other price handlers, no trimming: a price made only of spaces is still stored.
+      if (price.length() != 0) {
+         AdSettings settings = this.adSettings;
+         Intrinsics.checkNotNull(settings);
+         settings.setLifetimePrice(mainSku.getPrice());
+      }
+
+   }
+
+   /**
+    * Timeout target: loads products and then shows the start button.
+    */
+   public static final void requestInitialData(SplashScreen screen) {
+      screen.getConfigViewModel().loadProducts(new ShowContentCallback(screen));
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // -1 is RESULT_OK; any other result from the update flow request triggers a new update
+      // check.
+      if (requestCode == this.requestCode && resultCode != -1) {
+         this.checkForAppUpdate();
+      }
+   }
+
+}

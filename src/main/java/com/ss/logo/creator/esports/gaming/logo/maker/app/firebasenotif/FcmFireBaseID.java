@@ -1,0 +1,66 @@
+package com.ss.logo.creator.esports.gaming.logo.maker.app.firebasenotif;
+
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import j5.g_2;
+import j5.l_2;
+
+/**
+ * Firebase messaging service that updates the topic subscriptions when called.
+ */
+public class FcmFireBaseID extends FirebaseMessagingService {
+
+   /**
+    * Created once in the static initializer, so every service instance shares the same
+    * subscription logic.
+    */
+   public static final Companion companion;
+
+   public FcmFireBaseID() {
+   }
+
+   /**
+    * Runs when a new token is issued; topics are subscribed again before the superclass handler.
+    */
+   @Override
+   public void s(String token) {
+      l_2.g(token, "p0");
+      companion.subscribeToTopics();
+      super.s(token);
+   }
+
+   /**
+    * Holds the topic subscription logic.
+    */
+   public static final class Companion {
+      public Companion(g_2 marker) {
+         this();
+      }
+
+      public Companion() {
+      }
+
+      /**
+       * Returns false instead of throwing when either topic call fails, logging the exception
+       * text.
+       */
+      public boolean subscribeToTopics() {
+         try {
+            // Both topic calls share one try, so a failure in the first skips the second.
+            FirebaseMessaging.m().E("com.ss.logo.creator.esports.gaming.logo.maker.app");
+            FirebaseMessaging.m().H("com.ss.logo.creator.esports.gaming.logo.maker.app_debug");
+            return true;
+         } catch (Exception e) {
+            Log.e("FirebaseMessaging", e.toString());
+            return false;
+         }
+      }
+   }
+
+   static {
+      companion = new Companion((g_2)null);
+   }
+}

@@ -1,0 +1,13 @@
+package com.ss.logo.creator.esports.gaming.logo.maker.app.model
+
+/**
+ * Defaults give plain text; textAlignment of 4 is the starting alignment, and copy() changes one
+ * flag at a time.
+ */
+data class TextStyleState(
+    val isBold: Boolean = false,
+    val isItalic: Boolean = false,
+    val isUnderline: Boolean = false,
+    val isStrikethrough: Boolean = false,
+    val textAlignment: Int = 4
+)
