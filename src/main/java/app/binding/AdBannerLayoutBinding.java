@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ad banner layout, giving typed access to the banner ad view, its container, the
@@ -111,43 +112,43 @@ public final class AdBannerLayoutBinding {
         // id always holds the view currently being looked up, so the failure message after the
         // nesting points at the first absent view.
         int id = R.id.bannerAdView;
-        PhShimmerBannerAdView bannerAdView = (PhShimmerBannerAdView) ChildViewLocator.findChildView(rootView, R.id.bannerAdView);
+        PhShimmerBannerAdView bannerAdView = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, R.id.bannerAdView);
         if (bannerAdView != null) {
             id = R.id.adContainer;
-            LinearLayout adContainer = (LinearLayout) ChildViewLocator.findChildView(rootView, R.id.adContainer);
+            LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
             if (adContainer != null) {
                 id = R.id.closeCard;
-                CardView closeCard = (CardView) ChildViewLocator.findChildView(rootView, R.id.closeCard);
+                CardView closeCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.closeCard);
                 if (closeCard != null) {
                     id = R.id.iconOne;
-                    ImageView iconOne = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconOne);
+                    ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconOne);
                     if (iconOne != null) {
                         id = R.id.iconTwo;
-                        ImageView iconTwo = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconTwo);
+                        ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconTwo);
                         if (iconTwo != null) {
                             id = R.id.iconThree;
-                            ImageView iconThree = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconThree);
+                            ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconThree);
                             if (iconThree != null) {
                                 id = R.id.iconFour;
-                                ImageView iconFour = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconFour);
+                                ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconFour);
                                 if (iconFour != null) {
                                     id = R.id.iconFive;
-                                    ImageView iconFive = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconFive);
+                                    ImageView iconFive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconFive);
                                     if (iconFive != null) {
                                         id = R.id.iconSix;
-                                        ImageView iconSix = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconSix);
+                                        ImageView iconSix = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconSix);
                                         if (iconSix != null) {
                                             id = R.id.animationView;
-                                            LottieAnimationView animationView = (LottieAnimationView) ChildViewLocator.findChildView(rootView, R.id.animationView);
+                                            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationView);
                                             if (animationView != null) {
                                                 id = R.id.headerLayout;
-                                                RelativeLayout headerLayout = (RelativeLayout) ChildViewLocator.findChildView(rootView, R.id.headerLayout);
+                                                RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
                                                 if (headerLayout != null) {
                                                     id = R.id.iconSeven;
-                                                    ImageView iconSeven = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconSeven);
+                                                    ImageView iconSeven = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconSeven);
                                                     if (iconSeven != null) {
                                                         id = R.id.titleLabel;
-                                                        TextView titleLabel = (TextView) ChildViewLocator.findChildView(rootView, R.id.titleLabel);
+                                                        TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleLabel);
                                                         if (titleLabel != null) {
                                                             // The root is cast to ConstraintLayout; a layout
                                                             // with another root type fails here with a

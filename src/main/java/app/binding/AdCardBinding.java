@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import views.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ad_card layout. Instances built through bind carry only non-null
@@ -219,195 +220,195 @@ public final class AdCardBinding {
       id = R.id.ad_banner;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view message.
-      PhShimmerBannerAdView adBanner = (PhShimmerBannerAdView) ChildViewLocator.findChildView(rootView, id);
+      PhShimmerBannerAdView adBanner = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (adBanner == null) {
         break missingId;
       }
 
       id = R.id.linear_container;
-      LinearLayout linearContainer = (LinearLayout) ChildViewLocator.findChildView(rootView, id);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ChildViewLocator.findChildView(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.middleLayout;
-      ConstraintLayout middleLayout = (ConstraintLayout) ChildViewLocator.findChildView(rootView, id);
+      ConstraintLayout middleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ChildViewLocator.findChildView(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.first_card;
-      CardView firstCard = (CardView) ChildViewLocator.findChildView(rootView, id);
+      CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = R.id.second_card;
-      CardView secondCard = (CardView) ChildViewLocator.findChildView(rootView, id);
+      CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
       id = R.id.third_card;
-      CardView thirdCard = (CardView) ChildViewLocator.findChildView(rootView, id);
+      CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCard == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView image1 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      ImageView image3 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.image4;
-      ImageView image4 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
       id = R.id.image5;
-      ImageView image5 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
       id = R.id.image6;
-      ImageView image6 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
       id = R.id.image7;
-      ImageView image7 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image7 == null) {
         break missingId;
       }
 
       id = R.id.image8;
-      ImageView image8 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image8 == null) {
         break missingId;
       }
 
       id = R.id.image9;
-      ImageView image9 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image9 == null) {
         break missingId;
       }
 
       id = R.id.image10;
-      ImageView image10 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image10 == null) {
         break missingId;
       }
 
       id = R.id.image11;
-      ImageView image11 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image11 == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ChildViewLocator.findChildView(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.relative_layout;
-      RelativeLayout relativeLayout = (RelativeLayout) ChildViewLocator.findChildView(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.text6;
-      TextView text6 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.text7;
-      TextView text7 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = R.id.text8;
-      TextView text8 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
       id = R.id.text9;
-      TextView text9 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
 
       // The field name differs from the resource id. image12 is looked up under text_image.
       id = R.id.text_image;
-      ImageView image12 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image12 == null) {
         break missingId;
       }
 
       // relativeLayoutTwo is looked up under text_layout.
       id = R.id.text_layout;
-      RelativeLayout relativeLayoutTwo = (RelativeLayout) ChildViewLocator.findChildView(rootView, id);
+      RelativeLayout relativeLayoutTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTwo == null) {
         break missingId;
       }
@@ -415,7 +416,7 @@ public final class AdCardBinding {
       // text10 is looked up under textView10, which follows a different naming pattern from the
       // other ids here.
       id = R.id.textView10;
-      TextView text10 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text10 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one banner ad layout. Every field is filled by bind, and layout2 is the same
@@ -125,43 +125,43 @@ public final class BannerAdBinding {
     // failed.
     missingId: {
       id = 2131361990;
-      PhShimmerBannerAdView adView = (PhShimmerBannerAdView) ChildViewLocator.findChildViewById(rootView, id);
+      PhShimmerBannerAdView adView = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = 2131362015;
-      LinearLayout bannerAdContainer = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+      LinearLayout bannerAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
       id = 2131362240;
-      TextView bannerTextView = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView bannerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTextView == null) {
         break missingId;
       }
 
       id = 2131362241;
-      TextView bannerTextView0 = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView bannerTextView0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTextView0 == null) {
         break missingId;
       }
 
       id = 2131362281;
-      ImageView defaultBgImage = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView defaultBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (defaultBgImage == null) {
         break missingId;
       }
 
       id = 2131362400;
-      LottieAnimationView guideLottie = (LottieAnimationView) ChildViewLocator.findChildViewById(rootView, id);
+      LottieAnimationView guideLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (guideLottie == null) {
         break missingId;
       }
 
       id = 2131362463;
-      RelativeLayout layout = (RelativeLayout) ChildViewLocator.findChildViewById(rootView, id);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class BannerAdBinding {
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
       id = 2131362659;
-      ImageView thumbImage = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = 2131362721;
-      RecyclerView videoList = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+      RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;
       }
 
       id = 2131362922;
-      TextView videoTitleView = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView videoTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitleView == null) {
         break missingId;
       }
 
       id = 2131362982;
-      TextView videoTitleView2 = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView videoTitleView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitleView2 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the compact banner ad layout. Here videoTitleView is a RelativeLayout
@@ -99,31 +99,31 @@ public final class BannerAdCompactBinding {
     int id;
     missingId: {
       id = 2131361990;
-      PhShimmerBannerAdView adView = (PhShimmerBannerAdView) ChildViewLocator.findChildViewById(rootView, id);
+      PhShimmerBannerAdView adView = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = 2131362015;
-      LinearLayout bannerAdContainer = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+      LinearLayout bannerAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
       id = 2131362281;
-      ImageView defaultBgImage = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView defaultBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (defaultBgImage == null) {
         break missingId;
       }
 
       id = 2131362369;
-      ImageView thumbImage = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = 2131362395;
-      RecyclerView videoList = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+      RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class BannerAdCompactBinding {
       // The view found here must be a RelativeLayout. A TextView under this id fails the cast,
       // despite the name of the field.
       id = 2131362396;
-      RelativeLayout videoTitleView = (RelativeLayout) ChildViewLocator.findChildViewById(rootView, id);
+      RelativeLayout videoTitleView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoTitleView == null) {
         break missingId;
       }
 
       id = 2131362982;
-      TextView videoTitleView2 = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView videoTitleView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitleView2 == null) {
         break missingId;
       }

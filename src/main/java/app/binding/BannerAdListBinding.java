@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list version of the banner ad layout. layout2 refers to the root itself,
@@ -121,37 +121,37 @@ public final class BannerAdListBinding {
     int id;
     missingId: {
       id = 2131361990;
-      PhShimmerBannerAdView adView = (PhShimmerBannerAdView) ChildViewLocator.findChildViewById(rootView, id);
+      PhShimmerBannerAdView adView = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = 2131362015;
-      LinearLayout bannerAdContainer = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+      LinearLayout bannerAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
       id = 2131362060;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) ChildViewLocator.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = 2131362281;
-      ImageView defaultBgImage = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView defaultBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (defaultBgImage == null) {
         break missingId;
       }
 
       id = 2131362400;
-      LottieAnimationView guideLottie = (LottieAnimationView) ChildViewLocator.findChildViewById(rootView, id);
+      LottieAnimationView guideLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (guideLottie == null) {
         break missingId;
       }
 
       id = 2131362463;
-      RelativeLayout layout = (RelativeLayout) ChildViewLocator.findChildViewById(rootView, id);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -161,13 +161,13 @@ public final class BannerAdListBinding {
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
       id = 2131362720;
-      RecyclerView recyclerView1 = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = 2131362725;
-      RecyclerView recyclerView2 = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
@@ -175,19 +175,19 @@ public final class BannerAdListBinding {
       // This lookup has no cast, so any kind of view under this id is accepted. Only its absence
       // fails.
       id = 2131362804;
-      View view = ChildViewLocator.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = 2131362922;
-      TextView videoTitleView = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView videoTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitleView == null) {
         break missingId;
       }
 
       id = 2131362982;
-      TextView videoTitleView2 = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView videoTitleView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitleView2 == null) {
         break missingId;
       }

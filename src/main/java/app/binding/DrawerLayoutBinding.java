@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the drawer_layout layout, together with a nested binding for the included
@@ -177,37 +178,37 @@ public final class DrawerLayoutBinding {
     // turns into the error message.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ChildViewLocator.findChildView(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.layout_one;
-      ConstraintLayout layoutOne = (ConstraintLayout) ChildViewLocator.findChildView(rootView, id);
+      ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.layout_two;
-      ConstraintLayout layoutTwo = (ConstraintLayout) ChildViewLocator.findChildView(rootView, id);
+      ConstraintLayout layoutTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.layout_three;
-      ConstraintLayout layoutThree = (ConstraintLayout) ChildViewLocator.findChildView(rootView, id);
+      ConstraintLayout layoutThree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = R.id.layout_four;
-      ConstraintLayout layoutFour = (ConstraintLayout) ChildViewLocator.findChildView(rootView, id);
+      ConstraintLayout layoutFour = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = R.id.layout_five;
-      ConstraintLayout layoutFive = (ConstraintLayout) ChildViewLocator.findChildView(rootView, id);
+      ConstraintLayout layoutFive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
@@ -217,49 +218,49 @@ public final class DrawerLayoutBinding {
       DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = R.id.drawer_image1;
-      ImageView image1 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.drawer_image2;
-      ImageView image2 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.drawer_image3;
-      ImageView image3 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.drawer_image4;
-      ImageView image4 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
       id = R.id.drawer_image5;
-      ImageView image5 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
       id = R.id.drawer_image6;
-      ImageView image6 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
       id = R.id.drawer_image7;
-      ImageView image7 = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView image7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image7 == null) {
         break missingId;
       }
 
       id = R.id.drawer_animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ChildViewLocator.findChildView(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -267,7 +268,7 @@ public final class DrawerLayoutBinding {
       id = R.id.includedRow;
       // Fetched as a plain View because it is only handed to IncludedRowBinding.bind, not stored
       // directly.
-      View includedRow = ChildViewLocator.findChildView(rootView, id);
+      View includedRow = ViewBindings.findChildViewById(rootView, id);
       if (includedRow == null) {
         break missingId;
       }
@@ -276,62 +277,62 @@ public final class DrawerLayoutBinding {
       IncludedRowBinding binding_includedRow = IncludedRowBinding.bind(includedRow);
 
       id = R.id.layout_six;
-      ConstraintLayout layoutSix = (ConstraintLayout) ChildViewLocator.findChildView(rootView, id);
+      ConstraintLayout layoutSix = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
       id = R.id.drawer_text1;
-      TextView text1 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.drawer_text2;
-      TextView text2 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.drawer_text3;
-      TextView text3 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.drawer_text4;
-      TextView text4 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.drawer_text5;
-      TextView text5 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.drawer_text6;
-      TextView text6 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.drawer_text7;
-      TextView text7 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = R.id.view_one;
       // viewOne and viewTwo are plain Views, so any view class matches and no cast can fail.
-      View viewOne = ChildViewLocator.findChildView(rootView, id);
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
       id = R.id.view_two;
-      View viewTwo = ChildViewLocator.findChildView(rootView, id);
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package app.binding;
 
+import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a grid of nine icons under a ConstraintLayout root. The fields are fixed at
@@ -62,31 +63,31 @@ public final class IconGridBinding {
         // id is reassigned before each lookup so that, on failure, it still holds the id of the
         // view that was not found.
         int id = R.id.iconOne;
-        ImageView iconOne = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconOne);
+        ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconOne);
         if (iconOne != null) {
             id = R.id.iconTwo;
-            ImageView iconTwo = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconTwo);
+            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconTwo);
             if (iconTwo != null) {
                 id = R.id.iconThree;
-                ImageView iconThree = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconThree);
+                ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconThree);
                 if (iconThree != null) {
                     id = R.id.iconFour;
-                    ImageView iconFour = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconFour);
+                    ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconFour);
                     if (iconFour != null) {
                         id = R.id.iconFive;
-                        ImageView iconFive = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconFive);
+                        ImageView iconFive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconFive);
                         if (iconFive != null) {
                             id = R.id.iconSix;
-                            ImageView iconSix = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconSix);
+                            ImageView iconSix = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconSix);
                             if (iconSix != null) {
                                 id = R.id.iconSeven;
-                                ImageView iconSeven = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconSeven);
+                                ImageView iconSeven = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconSeven);
                                 if (iconSeven != null) {
                                     id = R.id.iconEight;
-                                    ImageView iconEight = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconEight);
+                                    ImageView iconEight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconEight);
                                     if (iconEight != null) {
                                         id = R.id.iconNine;
-                                        ImageView iconNine = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconNine);
+                                        ImageView iconNine = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconNine);
                                         if (iconNine != null) {
                                             // rootView must be a ConstraintLayout, or this cast
                                             // throws a ClassCastException after all nine icons

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding wrapper.
@@ -163,7 +163,7 @@ public final class ListScreenBinding {
         id = 2131361880;
         // The header is located as a plain View, not cast. It is the root of an included layout
         // and gets its own binding object from the nested binding class.
-        View headerView = ChildViewLocator.findChildViewById(rootView, id);
+        View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             // Binding the included layout runs that class's own required-view checks. Those checks
             // can fail independently of this method, before any later lookup here happens.
@@ -172,138 +172,138 @@ public final class ListScreenBinding {
             // Each cast assumes the view with this id has the matching class in the layout. A view
             // that exists but has another type raises ClassCastException here, not the
             // missing-view error below.
-            PhShimmerBannerAdView bannerAd = (PhShimmerBannerAdView) ChildViewLocator.findChildViewById(rootView, id);
+            PhShimmerBannerAdView bannerAd = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
             if (bannerAd != null) {
                 id = 2131362038;
-                CardView topCard = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+                CardView topCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (topCard != null) {
                     id = 2131362115;
-                    CardView bottomCard = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+                    CardView bottomCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (bottomCard != null) {
                         id = 2131362129;
                         // Like the header, the detail panel is an included layout. It is found as
                         // a View and handed to its own binding class.
-                        View detailPanelView = ChildViewLocator.findChildViewById(rootView, id);
+                        View detailPanelView = ViewBindings.findChildViewById(rootView, id);
                         if (detailPanelView != null) {
                             IconGridBinding detailPanel = IconGridBinding.bind(detailPanelView);
                             id = 2131362130;
                             // Another included layout. A failure inside SummaryPanelBinding.bind
                             // surfaces from that call, not through the id variable of this method.
-                            View summaryPanelView = ChildViewLocator.findChildViewById(rootView, id);
+                            View summaryPanelView = ViewBindings.findChildViewById(rootView, id);
                             if (summaryPanelView != null) {
                                 SummaryPanelBinding summaryPanel = SummaryPanelBinding.bind(summaryPanelView);
                                 id = 2131362259;
-                                RecyclerView mainList = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+                                RecyclerView mainList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (mainList != null) {
                                     id = 2131362265;
-                                    RecyclerView secondList = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+                                    RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (secondList != null) {
                                         id = 2131362278;
                                         // The twelve image lookups run in ascending id order, as
                                         // does the whole chain. Adding a view in the middle of the
                                         // chain means adding one more nesting level and one more
                                         // constructor argument in the matching position.
-                                        ImageView image1 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                        ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (image1 != null) {
                                             id = 2131362279;
-                                            ImageView image2 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                            ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (image2 != null) {
                                                 id = 2131362280;
-                                                ImageView image3 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (image3 != null) {
                                                     id = 2131362281;
-                                                    ImageView image4 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                    ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (image4 != null) {
                                                         id = 2131362282;
-                                                        ImageView image5 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                        ImageView image5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (image5 != null) {
                                                             id = 2131362283;
-                                                            ImageView image6 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                            ImageView image6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (image6 != null) {
                                                                 id = 2131362296;
-                                                                ImageView image7 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                ImageView image7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (image7 != null) {
                                                                     id = 2131362298;
-                                                                    ImageView image8 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                    ImageView image8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (image8 != null) {
                                                                         id = 2131362303;
-                                                                        ImageView image9 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                        ImageView image9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (image9 != null) {
                                                                             id = 2131362304;
-                                                                            ImageView image10 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                            ImageView image10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (image10 != null) {
                                                                                 id = 2131362305;
-                                                                                ImageView image11 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                ImageView image11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (image11 != null) {
                                                                                     id = 2131362317;
-                                                                                    ImageView image12 = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                    ImageView image12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (image12 != null) {
                                                                                         id = 2131362434;
                                                                                         // Seven rows are looked up the same way. None is
                                                                                         // optional, so a layout variant that drops any row
                                                                                         // fails to bind at all.
-                                                                                        LinearLayout row1 = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                        LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (row1 != null) {
                                                                                             id = 2131362435;
-                                                                                            LinearLayout row2 = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                            LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (row2 != null) {
                                                                                                 id = 2131362436;
-                                                                                                LinearLayout row3 = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                LinearLayout row3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (row3 != null) {
                                                                                                     id = 2131362437;
-                                                                                                    LinearLayout row4 = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                    LinearLayout row4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (row4 != null) {
                                                                                                         id = 2131362438;
-                                                                                                        LinearLayout row5 = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                        LinearLayout row5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (row5 != null) {
                                                                                                             id = 2131362441;
-                                                                                                            LinearLayout row6 = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                            LinearLayout row6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (row6 != null) {
                                                                                                                 id = 2131362449;
-                                                                                                                LinearLayout row7 = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                LinearLayout row7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (row7 != null) {
                                                                                                                     id = 2131362453;
-                                                                                                                    RelativeLayout relativeTop = (RelativeLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                    RelativeLayout relativeTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (relativeTop != null) {
                                                                                                                         id = 2131362475;
-                                                                                                                        FrameLayout frameContainer = (FrameLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (frameContainer != null) {
                                                                                                                             id = 2131362553;
-                                                                                                                            ConstraintLayout constraintContent = (ConstraintLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                            ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (constraintContent != null) {
                                                                                                                                 id = 2131362639;
                                                                                                                                 // The footer is an included layout bound through
                                                                                                                                 // SliderPanelBinding. Its internal views are reached
                                                                                                                                 // through the footer field, not through fields of
                                                                                                                                 // this class.
-                                                                                                                                View footerView = ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                                View footerView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (footerView != null) {
                                                                                                                                     SliderPanelBinding footer = SliderPanelBinding.bind(footerView);
                                                                                                                                     id = 2131362708;
-                                                                                                                                    RelativeLayout relativeBottom = (RelativeLayout) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                                    RelativeLayout relativeBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (relativeBottom != null) {
                                                                                                                                         id = 2131362718;
-                                                                                                                                        RecyclerView recyclerExtra = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                                        RecyclerView recyclerExtra = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (recyclerExtra != null) {
                                                                                                                                             id = 2131362876;
                                                                                                                                             // The view stored as emptyState is bound with
                                                                                                                                             // PlayerControlsBinding. The field type follows the
                                                                                                                                             // included layout's binding class, whatever the
                                                                                                                                             // field is called.
-                                                                                                                                            View emptyStateView = ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                                            View emptyStateView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (emptyStateView != null) {
                                                                                                                                                 PlayerControlsBinding emptyState = PlayerControlsBinding.bind(emptyStateView);
                                                                                                                                                 id = 2131362919;
-                                                                                                                                                TextView text1 = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                                                TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (text1 != null) {
                                                                                                                                                     id = 2131362920;
-                                                                                                                                                    TextView text2 = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                                                    TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (text2 != null) {
                                                                                                                                                         id = 2131362921;
-                                                                                                                                                        TextView text3 = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                                                        TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (text3 != null) {
                                                                                                                                                             id = 2131362924;
-                                                                                                                                                            TextView text4 = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+                                                                                                                                                            TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (text4 != null) {
                                                                                                                                                                 // The root is cast to ConstraintLayout without a
                                                                                                                                                                 // lookup. This means bind() accepts only a view

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding wrapper.
@@ -85,19 +85,19 @@ public final class LottieScreenBinding {
         // the end.
         int id;
         id = 2131361990;
-        PhShimmerBannerAdView bannerAd = (PhShimmerBannerAdView) ChildViewLocator.findChildViewById(rootView, id);
+        PhShimmerBannerAdView bannerAd = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
         if (bannerAd != null) {
             id = 2131362015;
-            LinearLayout linearContainer = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+            LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearContainer != null) {
                 id = 2131362281;
-                ImageView imageIcon = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+                ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageIcon != null) {
                     id = 2131362400;
-                    LottieAnimationView animationView = (LottieAnimationView) ChildViewLocator.findChildViewById(rootView, id);
+                    LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                     if (animationView != null) {
                         id = 2131362463;
-                        ConstraintLayout constraintTop = (ConstraintLayout) ChildViewLocator.findChildViewById(rootView, id);
+                        ConstraintLayout constraintTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (constraintTop != null) {
                             // rootContent is not looked up; it is the root view itself. The cast
                             // fails with ClassCastException if the root is not a ConstraintLayout.
@@ -105,16 +105,16 @@ public final class LottieScreenBinding {
                             // through the missing-view message.
                             ConstraintLayout rootContent = (ConstraintLayout) rootView;
                             id = 2131362724;
-                            RecyclerView listOne = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+                            RecyclerView listOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (listOne != null) {
                                 id = 2131362726;
-                                RecyclerView listTwo = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+                                RecyclerView listTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (listTwo != null) {
                                     id = 2131362922;
-                                    TextView textOne = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+                                    TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textOne != null) {
                                         id = 2131362982;
-                                        TextView textTwo = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+                                        TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textTwo != null) {
                                             // rootContent is passed both as rootView and as
                                             // rootContent, so both fields hold the same view.

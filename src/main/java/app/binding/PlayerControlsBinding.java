@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one player-controls layout so callers can reach them
@@ -255,19 +255,19 @@ public final class PlayerControlsBinding {
       id = 2131362262;
       // The cast is checked only after a view is found. A view that exists under this id but is
       // not a RecyclerView throws ClassCastException here instead of the missing-view error.
-      RecyclerView appListRecycler = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+      RecyclerView appListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (appListRecycler == null) {
         break missingId;
       }
 
       id = 2131362263;
-      RecyclerView applexController = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+      RecyclerView applexController = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (applexController == null) {
         break missingId;
       }
 
       id = 2131362264;
-      RecyclerView appxternalController = (RecyclerView) ChildViewLocator.findChildViewById(rootView, id);
+      RecyclerView appxternalController = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalController == null) {
         break missingId;
       }
@@ -275,85 +275,85 @@ public final class PlayerControlsBinding {
       // From this step on the lookups expect ImageView. A wrong type again fails at the cast, not
       // at the null check.
       id = 2131362284;
-      ImageView appxternalCross = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalCross == null) {
         break missingId;
       }
 
       id = 2131362286;
-      ImageView appxternalDownsize = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalDownsize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalDownsize == null) {
         break missingId;
       }
 
       id = 2131362307;
-      ImageView appxternalForward = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalForward == null) {
         break missingId;
       }
 
       id = 2131362308;
-      ImageView appxternalGamepad = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalGamepad = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalGamepad == null) {
         break missingId;
       }
 
       id = 2131362309;
-      ImageView appxternalKey = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalKey == null) {
         break missingId;
       }
 
       id = 2131362310;
-      ImageView appxternalOptions = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalOptions == null) {
         break missingId;
       }
 
       id = 2131362311;
-      ImageView appxternalPause = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalPause == null) {
         break missingId;
       }
 
       id = 2131362312;
-      ImageView appxternalRewind = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalRewind = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalRewind == null) {
         break missingId;
       }
 
       id = 2131362313;
-      ImageView appxternalShare = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalShare == null) {
         break missingId;
       }
 
       id = 2131362314;
-      ImageView appxternalSize = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalSize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalSize == null) {
         break missingId;
       }
 
       id = 2131362315;
-      ImageView appxternalTheater = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalTheater = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalTheater == null) {
         break missingId;
       }
 
       id = 2131362325;
-      ImageView appxternalVolume = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalVolume = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalVolume == null) {
         break missingId;
       }
 
       id = 2131362326;
-      ImageView appxternalVolumeMute = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalVolumeMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalVolumeMute == null) {
         break missingId;
       }
 
       id = 2131362327;
-      ImageView appxternalVolumeUp = (ImageView) ChildViewLocator.findChildViewById(rootView, id);
+      ImageView appxternalVolumeUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appxternalVolumeUp == null) {
         break missingId;
       }
@@ -361,25 +361,25 @@ public final class PlayerControlsBinding {
       // The card lookups expect CardView. Any view that is not a CardView under one of these ids
       // fails at the cast.
       id = 2131362439;
-      CardView cardView1 = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
       id = 2131362442;
-      CardView cardView2 = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = 2131362443;
-      CardView cardView3 = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
       id = 2131362444;
-      CardView cardView4 = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView cardView4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
@@ -387,43 +387,43 @@ public final class PlayerControlsBinding {
       // This is the only LinearLayout in the set. The cast fails if the view under this id is some
       // other layout type.
       id = 2131362452;
-      LinearLayout linearLayout1 = (LinearLayout) ChildViewLocator.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = 2131362454;
-      CardView linkCard = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView linkCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (linkCard == null) {
         break missingId;
       }
 
       id = 2131362455;
-      CardView tabletGridLayout = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView tabletGridLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (tabletGridLayout == null) {
         break missingId;
       }
 
       id = 2131362456;
-      CardView viewContainer = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView viewContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }
 
       id = 2131362461;
-      CardView viewContainerX = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView viewContainerX = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewContainerX == null) {
         break missingId;
       }
 
       id = 2131362462;
-      CardView viewLayout = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView viewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewLayout == null) {
         break missingId;
       }
 
       id = 2131362709;
-      CardView yellowContainer = (CardView) ChildViewLocator.findChildViewById(rootView, id);
+      CardView yellowContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (yellowContainer == null) {
         break missingId;
       }
@@ -431,104 +431,104 @@ public final class PlayerControlsBinding {
       // The seek bar lookups need AppCompatSeekBar specifically. A plain framework SeekBar under
       // these ids fails the cast.
       id = 2131362757;
-      AppCompatSeekBar zoomControlBar = (AppCompatSeekBar) ChildViewLocator.findChildViewById(rootView, id);
+      AppCompatSeekBar zoomControlBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (zoomControlBar == null) {
         break missingId;
       }
 
       id = 2131362758;
-      AppCompatSeekBar zoomControlBarX = (AppCompatSeekBar) ChildViewLocator.findChildViewById(rootView, id);
+      AppCompatSeekBar zoomControlBarX = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (zoomControlBarX == null) {
         break missingId;
       }
 
       id = 2131362764;
-      AppCompatSeekBar zoomSeekBar = (AppCompatSeekBar) ChildViewLocator.findChildViewById(rootView, id);
+      AppCompatSeekBar zoomSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (zoomSeekBar == null) {
         break missingId;
       }
 
       id = 2131362765;
-      AppCompatSeekBar zoomSeekBar1Custom = (AppCompatSeekBar) ChildViewLocator.findChildViewById(rootView, id);
+      AppCompatSeekBar zoomSeekBar1Custom = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (zoomSeekBar1Custom == null) {
         break missingId;
       }
 
       id = 2131362766;
-      AppCompatSeekBar zoomSeekBar3Custom = (AppCompatSeekBar) ChildViewLocator.findChildViewById(rootView, id);
+      AppCompatSeekBar zoomSeekBar3Custom = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (zoomSeekBar3Custom == null) {
         break missingId;
       }
 
       id = 2131362768;
-      AppCompatSeekBar zoomSeekBar4Custom = (AppCompatSeekBar) ChildViewLocator.findChildViewById(rootView, id);
+      AppCompatSeekBar zoomSeekBar4Custom = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (zoomSeekBar4Custom == null) {
         break missingId;
       }
 
       id = 2131362769;
-      AppCompatSeekBar zoomSeekBar5Custom = (AppCompatSeekBar) ChildViewLocator.findChildViewById(rootView, id);
+      AppCompatSeekBar zoomSeekBar5Custom = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (zoomSeekBar5Custom == null) {
         break missingId;
       }
 
       id = 2131362770;
-      AppCompatSeekBar zoomSeekBarCustom = (AppCompatSeekBar) ChildViewLocator.findChildViewById(rootView, id);
+      AppCompatSeekBar zoomSeekBarCustom = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (zoomSeekBarCustom == null) {
         break missingId;
       }
 
       id = 2131362771;
-      AppCompatSeekBar zoomSeekBarV = (AppCompatSeekBar) ChildViewLocator.findChildViewById(rootView, id);
+      AppCompatSeekBar zoomSeekBarV = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (zoomSeekBarV == null) {
         break missingId;
       }
 
       // The last group expects TextView. Subclasses of TextView still pass the cast.
       id = 2131362926;
-      TextView asleDown = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView asleDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asleDown == null) {
         break missingId;
       }
 
       id = 2131362927;
-      TextView asleDownX = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView asleDownX = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asleDownX == null) {
         break missingId;
       }
 
       id = 2131362939;
-      TextView asleDownY = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView asleDownY = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asleDownY == null) {
         break missingId;
       }
 
       id = 2131362945;
-      TextView asleDownZ = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView asleDownZ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asleDownZ == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView asleUp = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView asleUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asleUp == null) {
         break missingId;
       }
 
       id = 2131362947;
-      TextView asleUpX = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView asleUpX = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asleUpX == null) {
         break missingId;
       }
 
       id = 2131362948;
-      TextView asleUpY = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView asleUpY = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asleUpY == null) {
         break missingId;
       }
 
       id = 2131362949;
-      TextView asleUpZ = (TextView) ChildViewLocator.findChildViewById(rootView, id);
+      TextView asleUpZ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asleUpZ == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import views.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler_list layout. All fields are non-null after bind succeeds.
@@ -101,7 +102,7 @@ public final class RecyclerListBinding {
     int id;
     missingId: {
       id = R.id.ad_banner;
-      PhShimmerBannerAdView adBanner = (PhShimmerBannerAdView) ChildViewLocator.findChildView(rootView, id);
+      PhShimmerBannerAdView adBanner = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (adBanner == null) {
         break missingId;
       }
@@ -109,25 +110,25 @@ public final class RecyclerListBinding {
       // The field linearLayout comes from the linear_container id, and imageView below comes from
       // image1.
       id = R.id.linear_container;
-      LinearLayout linearLayout = (LinearLayout) ChildViewLocator.findChildView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView imageView = (ImageView) ChildViewLocator.findChildView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ChildViewLocator.findChildView(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.relative_layout;
-      RelativeLayout relativeLayout = (RelativeLayout) ChildViewLocator.findChildView(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -137,13 +138,13 @@ public final class RecyclerListBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.list_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ChildViewLocator.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.list_text;
-      TextView text1 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
@@ -151,7 +152,7 @@ public final class RecyclerListBinding {
       // text2 is read from the text9 id, which the search_list binding also uses for its own text
       // field.
       id = R.id.text9;
-      TextView text2 = (TextView) ChildViewLocator.findChildView(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

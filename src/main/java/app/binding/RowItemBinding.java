@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single row: a divider, an icon and a title inside a LinearLayout root.
@@ -56,13 +57,13 @@ public final class RowItemBinding {
     public static RowItemBinding bind(@NonNull View rootView) {
         int id = R.id.divider;
         // The divider is kept as a plain View, so any widget type is accepted under this id.
-        View divider = ChildViewLocator.findChildView(rootView, R.id.divider);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             id = R.id.iconImage;
-            ImageView iconImage = (ImageView) ChildViewLocator.findChildView(rootView, R.id.iconImage);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage);
             if (iconImage != null) {
                 id = R.id.titleLabel;
-                TextView titleLabel = (TextView) ChildViewLocator.findChildView(rootView, R.id.titleLabel);
+                TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleLabel);
                 if (titleLabel != null) {
                     return new RowItemBinding((LinearLayout) rootView, divider, iconImage, titleLabel);
                 }

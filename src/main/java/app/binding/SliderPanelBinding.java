@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ChildViewLocator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one slider panel layout, so callers reach each child
@@ -119,73 +120,73 @@ public final class SliderPanelBinding {
         // The cast assumes the found view has the declared type. A layout that uses a different
         // widget class under this id fails here with a ClassCastException rather than with the
         // missing-view message.
-        RecyclerView primaryList = (RecyclerView) ChildViewLocator.findChildView(rootView, 2131362260);
+        RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362260);
         if (primaryList != null) {
             id = R.id.secondary_list;
-            RecyclerView secondaryList = (RecyclerView) ChildViewLocator.findChildView(rootView, 2131362261);
+            RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362261);
             if (secondaryList != null) {
                 id = R.id.top_image;
-                ImageView topImage = (ImageView) ChildViewLocator.findChildView(rootView, 2131362285);
+                ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362285);
                 if (topImage != null) {
                     id = R.id.bottom_image;
-                    ImageView bottomImage = (ImageView) ChildViewLocator.findChildView(rootView, 2131362287);
+                    ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362287);
                     if (bottomImage != null) {
                         id = R.id.card_one;
-                        CardView cardOne = (CardView) ChildViewLocator.findChildView(rootView, 2131362445);
+                        CardView cardOne = (CardView) ViewBindings.findChildViewById(rootView, 2131362445);
                         if (cardOne != null) {
                             id = R.id.card_two;
-                            CardView cardTwo = (CardView) ChildViewLocator.findChildView(rootView, 2131362446);
+                            CardView cardTwo = (CardView) ViewBindings.findChildViewById(rootView, 2131362446);
                             if (cardTwo != null) {
                                 id = R.id.card_three;
-                                CardView cardThree = (CardView) ChildViewLocator.findChildView(rootView, 2131362447);
+                                CardView cardThree = (CardView) ViewBindings.findChildViewById(rootView, 2131362447);
                                 if (cardThree != null) {
                                     id = R.id.card_four;
-                                    CardView cardFour = (CardView) ChildViewLocator.findChildView(rootView, 2131362448);
+                                    CardView cardFour = (CardView) ViewBindings.findChildViewById(rootView, 2131362448);
                                     if (cardFour != null) {
                                         id = R.id.card_five;
-                                        CardView cardFive = (CardView) ChildViewLocator.findChildView(rootView, 2131362457);
+                                        CardView cardFive = (CardView) ViewBindings.findChildViewById(rootView, 2131362457);
                                         if (cardFive != null) {
                                             id = R.id.card_six;
-                                            CardView cardSix = (CardView) ChildViewLocator.findChildView(rootView, 2131362458);
+                                            CardView cardSix = (CardView) ViewBindings.findChildViewById(rootView, 2131362458);
                                             if (cardSix != null) {
                                                 id = R.id.card_seven;
-                                                CardView cardSeven = (CardView) ChildViewLocator.findChildView(rootView, 2131362459);
+                                                CardView cardSeven = (CardView) ViewBindings.findChildViewById(rootView, 2131362459);
                                                 if (cardSeven != null) {
                                                     id = R.id.card_eight;
-                                                    CardView cardEight = (CardView) ChildViewLocator.findChildView(rootView, 2131362460);
+                                                    CardView cardEight = (CardView) ViewBindings.findChildViewById(rootView, 2131362460);
                                                     if (cardEight != null) {
                                                         id = R.id.slider_one;
-                                                        AppCompatSeekBar sliderOne = (AppCompatSeekBar) ChildViewLocator.findChildView(rootView, 2131362759);
+                                                        AppCompatSeekBar sliderOne = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, 2131362759);
                                                         if (sliderOne != null) {
                                                             id = R.id.slider_two;
-                                                            AppCompatSeekBar sliderTwo = (AppCompatSeekBar) ChildViewLocator.findChildView(rootView, 2131362760);
+                                                            AppCompatSeekBar sliderTwo = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, 2131362760);
                                                             if (sliderTwo != null) {
                                                                 id = R.id.slider_three;
-                                                                AppCompatSeekBar sliderThree = (AppCompatSeekBar) ChildViewLocator.findChildView(rootView, 2131362761);
+                                                                AppCompatSeekBar sliderThree = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, 2131362761);
                                                                 if (sliderThree != null) {
                                                                     id = R.id.slider_four;
-                                                                    AppCompatSeekBar sliderFour = (AppCompatSeekBar) ChildViewLocator.findChildView(rootView, 2131362762);
+                                                                    AppCompatSeekBar sliderFour = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, 2131362762);
                                                                     if (sliderFour != null) {
                                                                         id = R.id.slider_five;
-                                                                        AppCompatSeekBar sliderFive = (AppCompatSeekBar) ChildViewLocator.findChildView(rootView, 2131362763);
+                                                                        AppCompatSeekBar sliderFive = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, 2131362763);
                                                                         if (sliderFive != null) {
                                                                             id = R.id.slider_six;
-                                                                            AppCompatSeekBar sliderSix = (AppCompatSeekBar) ChildViewLocator.findChildView(rootView, 2131362767);
+                                                                            AppCompatSeekBar sliderSix = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, 2131362767);
                                                                             if (sliderSix != null) {
                                                                                 id = R.id.label_one;
-                                                                                TextView labelOne = (TextView) ChildViewLocator.findChildView(rootView, 2131362934);
+                                                                                TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, 2131362934);
                                                                                 if (labelOne != null) {
                                                                                     id = R.id.label_two;
-                                                                                    TextView labelTwo = (TextView) ChildViewLocator.findChildView(rootView, 2131362935);
+                                                                                    TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, 2131362935);
                                                                                     if (labelTwo != null) {
                                                                                         id = R.id.label_three;
-                                                                                        TextView labelThree = (TextView) ChildViewLocator.findChildView(rootView, 2131362936);
+                                                                                        TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, 2131362936);
                                                                                         if (labelThree != null) {
                                                                                             id = R.id.label_four;
-                                                                                            TextView labelFour = (TextView) ChildViewLocator.findChildView(rootView, 2131362937);
+                                                                                            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, 2131362937);
                                                                                             if (labelFour != null) {
                                                                                                 id = R.id.label_five;
-                                                                                                TextView labelFive = (TextView) ChildViewLocator.findChildView(rootView, 2131362944);
+                                                                                                TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, 2131362944);
                                                                                                 if (labelFive != null) {
                                                                                                     // rootView itself must be a RelativeLayout; any
                                                                                                     // other root type throws a ClassCastException at

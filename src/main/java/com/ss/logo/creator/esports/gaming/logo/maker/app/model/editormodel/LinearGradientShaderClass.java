@@ -1,4 +1,4 @@
-package com.ss.logo.creator.esports.gaming.logo.maker.app.modelseditor;
+package com.ss.logo.creator.esports.gaming.logo.maker.app.model.editormodel;
 
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
