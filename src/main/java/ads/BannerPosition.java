@@ -1,0 +1,7 @@
+package ads;
+
+/** Where a collapsible banner sits and collapses to. */
+public enum BannerPosition {
+    TOP,
+    BOTTOM
+}

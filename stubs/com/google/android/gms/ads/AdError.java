@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which this machine
+ * cannot reach: the members the app calls, under their real names. No ad ever loads, so the
+ * app's own no-ad and fallback paths run.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

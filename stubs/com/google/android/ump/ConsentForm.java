@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform),
+ * which this machine cannot reach: the members the app calls, under their real names. Consent is
+ * not required here, so ads may be requested and no form is shown.
+ */
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
