@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PhotoCardBinding
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
-import app.config.AppConfig
+import constants.AppConstants
 import app.data.AppPrefs
 
 /**
@@ -36,10 +36,10 @@ class BackgroundAdapter(
      * position and pro flag.
      */
     private fun onBackgroundItemClick(position: Int, singleCategory: DataSubCategories, view: View) {
-        if (localDb?.isPro() == true) {
+        if (localDb?.isPro == true) {
             notifyItemChanged(selectedPosition)
             selectedPosition = position
-            backGroundItemClick.invoke(AppConfig.baseUrl + folderName + singleCategory.template_thumbnail, position, false)
+            backGroundItemClick.invoke(AppConstants.BASE_URL + folderName + singleCategory.template_thumbnail, position, false)
         } else {
             if (localDb?.getAdsProType() == 1) {
                 // Under types 1 and 2 positions 0, 3, 4, 7, 11, 18, 25, 28, 31 and 36 are free,
@@ -48,27 +48,27 @@ class BackgroundAdapter(
                 if (position == 0 || position == 7 || position == 11 || position == 18 || position == 25 || position == 28 || position == 31 || position == 36 || position == 3 || position == 4) {
                     notifyItemChanged(selectedPosition)
                     selectedPosition = position
-                    backGroundItemClick.invoke(AppConfig.baseUrl + folderName + singleCategory.template_thumbnail, position, false)
+                    backGroundItemClick.invoke(AppConstants.BASE_URL + folderName + singleCategory.template_thumbnail, position, false)
                 } else {
                     notifyItemChanged(selectedPosition)
                     selectedPosition = position
-                    backGroundItemClick.invoke(AppConfig.baseUrl + folderName + singleCategory.template_thumbnail, position, true)
+                    backGroundItemClick.invoke(AppConstants.BASE_URL + folderName + singleCategory.template_thumbnail, position, true)
                 }
             } else if (localDb?.getAdsProType() == 2) {
                 if (position == 0 || position == 7 || position == 11 || position == 18 || position == 25 || position == 28 || position == 31 || position == 36 || position == 3 || position == 4) {
                     notifyItemChanged(selectedPosition)
                     selectedPosition = position
-                    backGroundItemClick.invoke(AppConfig.baseUrl + folderName + singleCategory.template_thumbnail, position, false)
+                    backGroundItemClick.invoke(AppConstants.BASE_URL + folderName + singleCategory.template_thumbnail, position, false)
                 } else {
                     notifyItemChanged(selectedPosition)
                     selectedPosition = position
-                    backGroundItemClick.invoke(AppConfig.baseUrl + folderName + singleCategory.template_thumbnail, position, true)
+                    backGroundItemClick.invoke(AppConstants.BASE_URL + folderName + singleCategory.template_thumbnail, position, true)
                 }
             } else if (localDb?.getAdsProType() == 3) {
                 notifyItemChanged(selectedPosition)
                 selectedPosition = position
                 // Type 3 treats every item as free.
-                backGroundItemClick.invoke(AppConfig.baseUrl + folderName + singleCategory.template_thumbnail, position, false)
+                backGroundItemClick.invoke(AppConstants.BASE_URL + folderName + singleCategory.template_thumbnail, position, false)
             } else {
                 // An unknown type or a null localDb ignores the tap and leaves the selection as it
                 // was.
@@ -94,7 +94,7 @@ class BackgroundAdapter(
 
         val thumbnail = holder.binding.llBackgroundlayout
 
-        val templatePath = AppConfig.baseUrl + folderName + backgroundImage.template_thumbnail
+        val templatePath = AppConstants.BASE_URL + folderName + backgroundImage.template_thumbnail
         thumbnail.load(templatePath) {
             crossfade(true)
         }
@@ -104,7 +104,7 @@ class BackgroundAdapter(
         }
 
         // Badge visibility depends on the pro status and the ads type.
-        if (localDb?.isPro() == true) {
+        if (localDb?.isPro == true) {
             holder.binding.proBadge.visibility = View.GONE
             holder.binding.lockBadge.visibility = View.GONE
         } else {

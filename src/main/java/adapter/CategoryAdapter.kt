@@ -9,7 +9,7 @@ import app.binding.LoadingItemBinding
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataCategories
-import app.config.AppConfig
+import constants.AppConstants
 
 /**
  * Category strip with one highlighted item, the first one from the start, and a tap reports the
@@ -44,7 +44,7 @@ class CategoryAdapter(
         val categoryImage = categoryUrlList[position]
 
         val thumbnail = holder.binding.llBackgroundlayout
-        val categoryIcon = AppConfig.baseUrl + categoryImage.getCategoryIcon()
+        val categoryIcon = AppConstants.BASE_URL + categoryImage.getCategoryIcon()
         thumbnail.load(categoryIcon) {
             crossfade(true)
         }

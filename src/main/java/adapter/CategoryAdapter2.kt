@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardLoadingBinding
-import app.config.AppConfig
+import constants.AppConstants
 import app.data.loadImage
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataCategories
 import java.util.ArrayList
@@ -38,7 +38,7 @@ class CategoryAdapter2(
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         loadImage(
             activity,
-            AppConfig.baseUrl() + categories[position].categoryIcon,
+            AppConstants.BASE_URL + categories[position].categoryIcon,
             holder.getBinding().llBackgroundlayout,
             holder.getBinding().progressBar
         )

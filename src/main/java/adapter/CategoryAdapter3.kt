@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressCardBinding2
-import app.config.AppConfig
+import constants.AppConstants
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataCategories
 
@@ -26,7 +26,7 @@ class CategoryAdapter3(
         val singleCategory = categories[position]
 
         // Load category icon using Coil
-        holder.binding.llBackgroundlayout.load(AppConfig.getBaseUrl() + singleCategory.categoryIcon) {
+        holder.binding.llBackgroundlayout.load(AppConstants.BASE_URL + singleCategory.categoryIcon) {
             crossfade(true)
         }
 

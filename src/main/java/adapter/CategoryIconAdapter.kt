@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataCategories
-import app.config.AppConfig
+import constants.AppConstants
 import app.binding.ProgressCardBinding
 
 /**
@@ -35,7 +35,7 @@ class CategoryIconAdapter(
     val currentItem = categories[position]
 
     // Plain concatenation with no separator added between the base URL and categoryIcon.
-    val url: String = AppConfig.getBaseUrl() + currentItem.categoryIcon
+    val url: String = AppConstants.BASE_URL + currentItem.categoryIcon
     holder.binding.llBackgroundlayout.load(url) {
       crossfade(true)
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemHeaderBinding
-import app.config.AppConfig
+import constants.AppConstants
 import app.data.AppPrefs
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataCategories
@@ -45,7 +45,7 @@ class CategoryListAdapter(
         holder.binding.title.text = singleCategory.categoryName
 
         // Load category icon using Coil
-        holder.binding.iconRecyclerItem.load(AppConfig.getBaseUrl() + singleCategory.categoryIcon) {
+        holder.binding.iconRecyclerItem.load(AppConstants.BASE_URL + singleCategory.categoryIcon) {
             crossfade(true)
         }
 

@@ -9,7 +9,7 @@ import app.binding.LoadingItemBinding
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataCategories
-import app.config.AppConfig
+import constants.AppConstants
 
 /**
  * Category picker with one highlighted item that starts on the first; a tap reports the position
@@ -44,7 +44,7 @@ class CategoryPickerAdapter(
 
         val thumbnail = holder.binding.llBackgroundlayout
         // The icon path is added straight onto baseUrl with no separator.
-        val categoryIcon = AppConfig.baseUrl + categoryImage.getCategoryIcon()
+        val categoryIcon = AppConstants.BASE_URL + categoryImage.getCategoryIcon()
         thumbnail.load(categoryIcon) {
             crossfade(true)
         }

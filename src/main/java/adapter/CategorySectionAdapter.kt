@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataCategories
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
-import app.config.AppConfig
+import constants.AppConstants
 import app.binding.ItemHeaderBinding
 import app.data.AppPrefs
 
@@ -49,7 +49,7 @@ class CategorySectionAdapter(
     val currentItem = categories[position]
     holder.binding.title.text = currentItem.categoryName
 
-    val url = AppConfig.getBaseUrl() + currentItem.categoryIcon
+    val url = AppConstants.BASE_URL + currentItem.categoryIcon
     holder.binding.iconRecyclerItem.load(url) {
       crossfade(true)
     }

@@ -10,7 +10,7 @@ import app.binding.ThumbCardBinding
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.activities.LogoEditor
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
-import app.config.AppConfig
+import constants.AppConstants
 import app.data.AppPrefs
 
 /**
@@ -53,7 +53,7 @@ class SubCategoryAdapter(
         // The URL is baseUrl, folder and thumbnail joined with no separator, so any slashes must
         // already be in the parts.
         val templatePath =
-            AppConfig.baseUrl + catFolderName + categoryUrlList[position].template_thumbnail
+            AppConstants.BASE_URL + catFolderName + categoryUrlList[position].template_thumbnail
         sampleLogo.load(templatePath) {
             crossfade(true)
         }
@@ -69,7 +69,7 @@ class SubCategoryAdapter(
         }
 
         // Badge visibility depends on the pro status and the ads type.
-        if (!applocalDb.isPro()) {
+        if (!applocalDb.isPro) {
 
             // Type 1 shows the icon on every position from 3 on and hides it on 0 to 2, and hides
             // the thumbnail badge.

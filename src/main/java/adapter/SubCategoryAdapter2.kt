@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressThumbCardBinding
-import app.config.AppConfig
+import constants.AppConstants
 import app.data.loadImage
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
 import java.util.ArrayList
@@ -69,7 +69,7 @@ class SubCategoryAdapter2(
         val preferences = (holder as SubCategoryViewHolder)
         loadImage(
             activity,
-            AppConfig.baseUrl() + categoryFolder + categoryDetails[position].template_thumbnail,
+            AppConstants.BASE_URL + categoryFolder + categoryDetails[position].template_thumbnail,
             preferences.getBinding().sampleLogo,
             preferences.getBinding().progress
         )

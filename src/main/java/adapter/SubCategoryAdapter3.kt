@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
-import app.config.AppConfig
+import constants.AppConstants
 import app.binding.ThumbCardBinding
 import app.data.AppPrefs
 
@@ -41,7 +41,7 @@ class SubCategoryAdapter3(
 
     // For example, a folder "sports/" and a thumbnail "t1.png" give the base URL followed by
     // "sports/t1.png". No separator is inserted.
-    val url = AppConfig.getBaseUrl() + catFolderName + subCategories[position].template_thumbnail
+    val url = AppConstants.BASE_URL + catFolderName + subCategories[position].template_thumbnail
     holder.binding.sampleLogo.load(url) {
       crossfade(true)
     }
@@ -56,7 +56,7 @@ class SubCategoryAdapter3(
     // Overlay visibility depends on the pro state and the ads type
     if (!applocalDb.isPro) {
       // Any other value sets neither overlay, so a recycled row keeps its previous visibility.
-      when (applocalDb.adsProType) {
+      when (applocalDb.getAdsProType()) {
         1 -> {
           if (position > 2) {
             holder.binding.icon.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PhotoItemBinding
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
-import app.config.AppConfig
+import constants.AppConstants
 import app.data.AppPrefs
 
 /**
@@ -60,7 +60,7 @@ class TemplateAdapter(
         }
 
         val thumbnail = templateViewHolder.binding.llBackgroundlayout
-        val templatePath = AppConfig.baseUrl + directoryName + templateResultList[position].template_thumbnail
+        val templatePath = AppConstants.BASE_URL + directoryName + templateResultList[position].template_thumbnail
         thumbnail.load(templatePath) {
             crossfade(true)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RelativeCardBinding
-import app.config.AppConfig
+import constants.AppConstants
 import app.data.AppPrefs
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
@@ -35,7 +35,7 @@ class TemplateAdapter2(
         holder.binding.banner.visibility = if (selectedPosition == position) View.VISIBLE else View.GONE
 
         // Load image using Coil
-        holder.binding.llBackgroundlayout.load(AppConfig.getBaseUrl() + folderPath + templates[position].template_thumbnail) {
+        holder.binding.llBackgroundlayout.load(AppConstants.BASE_URL + folderPath + templates[position].template_thumbnail) {
             crossfade(true)
         }
 
@@ -53,7 +53,7 @@ class TemplateAdapter2(
                     listener?.invoke(templates[position].template_res, position, false)
                 }
 
-                localDb?.adsProType == 1 -> {
+                localDb?.getAdsProType() == 1 -> {
                     // Positions 0 to 2 are free. Position 3 and beyond pass true.
                     if (position <= 2) {
                         notifyItemChanged(selectedPosition)
@@ -68,7 +68,7 @@ class TemplateAdapter2(
                     }
                 }
 
-                localDb?.adsProType == 2 -> {
+                localDb?.getAdsProType() == 2 -> {
                     // Only positions 0, 2, 5 and 7 pass false. Every other position passes true.
                     if (position == 0 || position == 2 || position == 5 || position == 7) {
                         notifyItemChanged(selectedPosition)
@@ -83,7 +83,7 @@ class TemplateAdapter2(
                     }
                 }
 
-                localDb?.adsProType == 3 -> {
+                localDb?.getAdsProType() == 3 -> {
                     notifyItemChanged(selectedPosition)
                     selectedPosition = position
                     notifyItemChanged(selectedPosition)
@@ -99,7 +99,7 @@ class TemplateAdapter2(
                 holder.binding.icon.visibility = View.GONE
             }
 
-            localDb?.adsProType == 1 -> {
+            localDb?.getAdsProType() == 1 -> {
                 if (position > 2) {
                     holder.binding.overlay.visibility = View.VISIBLE
                 } else {
@@ -108,7 +108,7 @@ class TemplateAdapter2(
                 holder.binding.icon.visibility = View.GONE
             }
 
-            localDb?.adsProType == 2 -> {
+            localDb?.getAdsProType() == 2 -> {
                 if (position == 0 || position == 2 || position == 5 || position == 7) {
                     holder.binding.icon.visibility = View.VISIBLE
                 } else {
@@ -117,7 +117,7 @@ class TemplateAdapter2(
                 holder.binding.overlay.visibility = View.GONE
             }
 
-            localDb?.adsProType == 3 -> {
+            localDb?.getAdsProType() == 3 -> {
                 holder.binding.overlay.visibility = View.GONE
                 holder.binding.icon.visibility = View.GONE
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
-import app.config.AppConfig
+import constants.AppConstants
 import app.binding.PhotoGridItemBinding
 
 /**
@@ -67,7 +67,7 @@ class TemplateAdapter3(
       if (selectedPosition == position) View.VISIBLE else View.GONE
 
 
-    val url = AppConfig.getBaseUrl() + directoryName + subCategories[position].template_thumbnail
+    val url = AppConstants.BASE_URL + directoryName + subCategories[position].template_thumbnail
     binding.llBackgroundlayout.load(url) {
       crossfade(true)
     }

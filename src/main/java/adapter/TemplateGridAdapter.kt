@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContentCardBinding
-import app.config.AppConfig
+import constants.AppConstants
 import app.data.AppPrefs
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataSubCategories
@@ -37,7 +37,7 @@ class TemplateGridAdapter(
         holder.binding.banner.visibility = if (selectedPosition == position) View.VISIBLE else View.GONE
 
         // Load image using Coil
-        holder.binding.llBackgroundlayout.load(AppConfig.getBaseUrl() + folderPath + templates[position].template_thumbnail) {
+        holder.binding.llBackgroundlayout.load(AppConstants.BASE_URL + folderPath + templates[position].template_thumbnail) {
             crossfade(true)
         }
 
@@ -55,7 +55,7 @@ class TemplateGridAdapter(
                     listener?.invoke(templates[position].template_res, position, false)
                 }
 
-                localDb?.adsProType == 1 -> {
+                localDb?.getAdsProType() == 1 -> {
                     // Free positions are 0, 1 and 2. Position 3 onwards sends true.
                     if (position <= 2) {
                         notifyItemChanged(selectedPosition)
@@ -70,7 +70,7 @@ class TemplateGridAdapter(
                     }
                 }
 
-                localDb?.adsProType == 2 -> {
+                localDb?.getAdsProType() == 2 -> {
                     // Only 0, 2, 5 and 7 send false. For example, position 1 or 3 sends true.
                     if (position == 0 || position == 2 || position == 5 || position == 7) {
                         notifyItemChanged(selectedPosition)
@@ -85,7 +85,7 @@ class TemplateGridAdapter(
                     }
                 }
 
-                localDb?.adsProType == 3 -> {
+                localDb?.getAdsProType() == 3 -> {
                     notifyItemChanged(selectedPosition)
                     selectedPosition = position
                     notifyItemChanged(selectedPosition)
@@ -101,7 +101,7 @@ class TemplateGridAdapter(
                 holder.binding.icon.visibility = View.GONE
             }
 
-            localDb?.adsProType == 1 -> {
+            localDb?.getAdsProType() == 1 -> {
                 if (position > 2) {
                     holder.binding.overlay.visibility = View.VISIBLE
                 } else {
@@ -110,7 +110,7 @@ class TemplateGridAdapter(
                 holder.binding.icon.visibility = View.GONE
             }
 
-            localDb?.adsProType == 2 -> {
+            localDb?.getAdsProType() == 2 -> {
                 if (position == 0 || position == 2 || position == 5 || position == 7) {
                     holder.binding.icon.visibility = View.VISIBLE
                 } else {
@@ -119,7 +119,7 @@ class TemplateGridAdapter(
                 holder.binding.overlay.visibility = View.GONE
             }
 
-            localDb?.adsProType == 3 -> {
+            localDb?.getAdsProType() == 3 -> {
                 holder.binding.overlay.visibility = View.GONE
                 holder.binding.icon.visibility = View.GONE
             }

@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 
-import utils.AppPreferences;
+import app.data.AppPrefs;
+import e5.AppUtils;
 import utils.ImageLoader;
-import utils.NetworkUtils;
 
 import java.util.ArrayList;
 
-import core.CallbackResult;
+import kotlin.Unit;
 
 import base.BaseActivity;
 
@@ -41,7 +41,7 @@ import ads.FallbackAdManager;
 import ads.InterstitialAdManager;
 import ads.RewardedAdManager;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import files.FileUtils;
 
@@ -49,7 +49,7 @@ import models.BackgroundsResponse;
 
 import picker.ImageChooser;
 
-import premium.PremiumLauncher;
+import billing.PremiumDialog;
 
 /**
  * Screen that lists background images passed in by the caller and returns the chosen one as an
@@ -90,7 +90,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                 recyclerView.setAdapter(new BackgroundsAdapter());
             }
 
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 // Banner ads load only for users who have neither purchased nor subscribed, and
                 // only when online; otherwise the whole bottom layout is hidden.
                 if (!appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
@@ -141,8 +141,8 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                 // In monetization mode 2, non-paying users are sent to the premium screen instead
                 // of the gallery; paying users and other modes open the cropping gallery picker.
                 if (!appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
-                    if (appPreferences.getMonetizationMode() == 2) {
-                        PremiumLauncher.open(activity, appPreferences.getPremiumConfig(), false, "", false);
+                    if (appPreferences.getAdsProType() == 2) {
+                        PremiumDialog.show(activity, appPreferences.getProScreenType(), false, "", false);
                     } else {
                         ImageChooser.with(AllBackgroundImagesActivity.this).galleryOnly().crop().start();
                     }
@@ -163,7 +163,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
         // The premium badge on the gallery button matches the gate above: shown only for
         // non-paying users in mode 2.
         if (!appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
-            if (appPreferences.getMonetizationMode() == 2) {
+            if (appPreferences.getAdsProType() == 2) {
                 premiumIcon.setVisibility(View.VISIBLE);
             } else {
                 premiumIcon.setVisibility(View.GONE);
@@ -201,11 +201,11 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
 
     /**
      * Same result as the other return methods, but reads preferences through
-     * AppPreferences.getInstance instead of the inherited field.
+     * AppPrefs.getOrCreate instead of the inherited field.
      */
     private void returnSelectedImageAfterPurchase(boolean rewarded) {
         if (rewarded) {
-            AppPreferences.getInstance(this).setAdCounter(0);
+            AppPrefs.getOrCreate(this).setAdCounter(0);
         }
         Intent returnIntent = new Intent();
         returnIntent.putExtra("ImagePath", AppConstants.BACKGROUNDS_BASE_URL +
@@ -253,7 +253,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                 finish();
             } else {
                 // the listed positions are the free backgrounds
-                if (appPreferences.getMonetizationMode() == 1) {
+                if (appPreferences.getAdsProType() == 1) {
                     // The same ten positions are hard-coded here and in onBindViewHolder; change
                     // both together, or the badges and the gating will disagree.
                     if (selectedPosition == 0 || selectedPosition == 3 || selectedPosition == 4 ||
@@ -266,7 +266,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                     } else {
                         showWatermarkDialog();
                     }
-                } else if (appPreferences.getMonetizationMode() == 2) {
+                } else if (appPreferences.getAdsProType() == 2) {
                     if (selectedPosition == 0 || selectedPosition == 3 || selectedPosition == 4 ||
                             selectedPosition == 7 || selectedPosition == 11 || selectedPosition == 18 ||
                             selectedPosition == 25 || selectedPosition == 28 || selectedPosition == 31 ||
@@ -275,10 +275,10 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                     } else {
                         // Mode 2: locked items open the premium screen with the chosen image URL
                         // passed along.
-                        PremiumLauncher.open(activity, appPreferences.getPremiumConfig(), true, AppConstants.BACKGROUNDS_BASE_URL +
+                        PremiumDialog.show(activity, appPreferences.getProScreenType(), true, AppConstants.BACKGROUNDS_BASE_URL +
                                 backgrounds.get(selectedPosition).imageName, false);
                     }
-                } else if (appPreferences.getMonetizationMode() == 3) {
+                } else if (appPreferences.getAdsProType() == 3) {
                     // Mode 3: every item is unlocked behind a single interstitial.
                     InterstitialAdManager.getInstance().showAd(this, this::returnSelectedImageAfterPurchase);
                 }
@@ -315,8 +315,8 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                 }
                 // Both badges are reset on every bind because view holders are reused; skipping a
                 // branch would leave a stale badge on a recycled cell.
-                if (!AppPreferences.getInstance(activity).isPurchased() && !AppPreferences.getInstance(activity).isSubscribed()) {
-                    if (AppPreferences.getInstance(activity).getMonetizationMode() == 1) {
+                if (!AppPrefs.getOrCreate(activity).isPurchased() && !AppPrefs.getOrCreate(activity).isSubscribed()) {
+                    if (AppPrefs.getOrCreate(activity).getAdsProType() == 1) {
                         if (i == 0 || i == 3 || i == 4 || i == 7 || i == 11 || i == 18 || i == 25 || i == 28 || i == 31 || i == 36) {
                             backgroundViewHolder.videoAdIcon.setVisibility(View.GONE);
                             backgroundViewHolder.freeIcon.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                             backgroundViewHolder.videoAdIcon.setVisibility(View.VISIBLE);
                             backgroundViewHolder.freeIcon.setVisibility(View.GONE);
                         }
-                    } else if (AppPreferences.getInstance(activity).getMonetizationMode() == 2) {
+                    } else if (AppPrefs.getOrCreate(activity).getAdsProType() == 2) {
                         // In mode 2 free items get the "free" badge and locked items get no badge.
                         if (i == 0 || i == 3 || i == 4 || i == 7 || i == 11 || i == 18 || i == 25 || i == 28 || i == 31 || i == 36) {
                             backgroundViewHolder.videoAdIcon.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                             backgroundViewHolder.freeIcon.setVisibility(View.GONE);
                         }
 
-                    } else if (AppPreferences.getInstance(activity).getMonetizationMode() == 3) {
+                    } else if (AppPrefs.getOrCreate(activity).getAdsProType() == 3) {
                         backgroundViewHolder.videoAdIcon.setVisibility(View.GONE);
                         backgroundViewHolder.freeIcon.setVisibility(View.GONE);
                     }
@@ -399,7 +399,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                         applyTextView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    NetworkUtils.showNoInternetMessage(AllBackgroundImagesActivity.this);
+                    AppUtils.showNoInternetMessage(AllBackgroundImagesActivity.this);
                 }
             }
         }
@@ -411,7 +411,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
 
     private void onBuyProClick(View view) {
         dialog.dismiss();
-        PremiumLauncher.open(activity, appPreferences.getPremiumConfig(), false, "", false);
+        PremiumDialog.show(activity, appPreferences.getProScreenType(), false, "", false);
     }
 
     private void showRewardedAd(View view) {
@@ -423,7 +423,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
      * On a completed reward the image is returned directly; otherwise a fallback ad is shown and
      * ImagePathCallback returns the image anyway. The returned value is always null.
      */
-    private CallbackResult handleAdResult(Boolean isSuccess) {
+    private Unit handleAdResult(Boolean isSuccess) {
         if (isSuccess) {
             Intent returnIntent = new Intent();
             returnIntent.putExtra("ImagePath", AppConstants.BACKGROUNDS_BASE_URL + backgrounds.get(selectedPosition).imageName);

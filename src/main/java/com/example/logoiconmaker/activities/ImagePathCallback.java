@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import ads.FallbackAdManager;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 /**
  * Callback for the fallback ad shown after a failed rewarded ad.

@@ -30,15 +30,14 @@ import androidx.core.content.FileProvider
 
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R
 
-import utils.AdConfig
-import utils.LogoData
+import app.data.AppPrefs
 import utils.PermissionHelper
 import utils.StoragePermissions
-import ads.AdManager
+import ads.RewardedAdManager
 import ads.BannerAdLoader
 import ads.BannerPosition
 import databinding.ActivityLogoSaveBinding
-import navigation.ContentOpener
+import billing.PremiumDialog
 
 import java.io.File
 import java.io.FileOutputStream
@@ -50,7 +49,7 @@ import java.util.concurrent.Executors
 class LogoSaveScreen : AppCompatActivity() {
 
     lateinit var logoSaveScreenBinding: ActivityLogoSaveBinding
-    private var logoData: LogoData? = null
+    private var logoData: AppPrefs? = null
     private var imagePath: String? = null
     private var format = "png"
     private var quality = "50"
@@ -82,7 +81,7 @@ class LogoSaveScreen : AppCompatActivity() {
 
             // unlockType 3 unlocks the high-quality option here, although the save still goes
             // through the ad dialog in onShareClick.
-            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true || screen.logoData?.unlockType() == 3) {
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true || screen.logoData?.getAdsProType() == 3) {
                 this_.qualityMediumLock.visibility = View.GONE
                 this_.qualityHighLock.visibility = View.GONE
                 this_.goProButton.visibility = View.GONE
@@ -96,13 +95,13 @@ class LogoSaveScreen : AppCompatActivity() {
         fun onDialogBuyProClick(screen: LogoSaveScreen, view: android.view.View) {
             // The dialog must have been shown before this, or the !! throws.
             screen.watermarkDialog!!.dismiss()
-            val link = LogoData.getInstance(screen).downloadUrl()
-            ContentOpener.open(screen, link, false, "", false)
+            val link = AppPrefs.getOrCreate(screen).getProScreenType()
+            PremiumDialog.show(screen, link, false, "", false)
         }
 
         fun launchPurchaseScreen(screen: LogoSaveScreen, view: android.view.View) {
-            val link = LogoData.getInstance(screen).downloadUrl()
-            ContentOpener.open(screen, link, false, "", false)
+            val link = AppPrefs.getOrCreate(screen).getProScreenType()
+            PremiumDialog.show(screen, link, false, "", false)
         }
 
         fun onBackClick(screen: LogoSaveScreen, view: android.view.View) {
@@ -111,8 +110,8 @@ class LogoSaveScreen : AppCompatActivity() {
 
         fun onDialogRewardedClick(screen: LogoSaveScreen, view: android.view.View) {
             screen.watermarkDialog!!.dismiss()
-            val link = screen.logoData!!.downloadUrl()
-            ContentOpener.open(screen, link, false, "", false)
+            val link = screen.logoData!!.getProScreenType()
+            PremiumDialog.show(screen, link, false, "", false)
         }
 
         /**
@@ -127,7 +126,7 @@ class LogoSaveScreen : AppCompatActivity() {
                 // A watermark is drawn only when the logo is neither purchased nor ad-unlocked and
                 // the launching intent did not pass "water_mark" as true. A null logoData counts
                 // as not purchased, so it gets the watermark.
-                screen.logoData?.isPurchased() != true && screen.logoData?.isAdUnlocked() != true && !screen.hasRemoveWaterMark -> {
+                screen.logoData?.isPurchased() != true && screen.logoData?.isSubscribed() != true && !screen.hasRemoveWaterMark -> {
                     val iconBitmap = BitmapFactory.decodeResource(screen.resources, R.drawable.watermark_logo)
                     when (screen.quality) {
                         "50" -> screen.renderWatermarkedBitmap(screen.logoSaveScreenBinding.cvSavingTemplate, 1024, 1024, iconBitmap)
@@ -187,15 +186,15 @@ class LogoSaveScreen : AppCompatActivity() {
         }
 
         fun onRewardedSaveClick(screen: LogoSaveScreen, view: android.view.View) {
-            if (screen.logoData!!.unlockType() == 1) {
+            if (screen.logoData!!.getAdsProType() == 1) {
                 screen.showWatermarkDialog(
                     true,
                     false
                 )
-            } else if (screen.logoData!!.unlockType() == 2) {
-                val link = screen.logoData!!.downloadUrl()
-                ContentOpener.open(screen, link, false, "logoImgThumbnailUrl", false)
-            }else if (screen.logoData!!.unlockType() == 3) {
+            } else if (screen.logoData!!.getAdsProType() == 2) {
+                val link = screen.logoData!!.getProScreenType()
+                PremiumDialog.show(screen, link, false, "logoImgThumbnailUrl", false)
+            }else if (screen.logoData!!.getAdsProType() == 3) {
                 screen.showWatermarkDialog(
                     true,
                     true
@@ -204,15 +203,15 @@ class LogoSaveScreen : AppCompatActivity() {
         }
 
         fun onSaveButtonClick(screen: LogoSaveScreen, view: android.view.View) {
-            if (screen.logoData!!.unlockType() == 1) {
+            if (screen.logoData!!.getAdsProType() == 1) {
                 screen.showWatermarkDialog(
                     true,
                     false
                 )
-            } else if (screen.logoData!!.unlockType() == 2) {
-                val link = screen.logoData!!.downloadUrl()
-                ContentOpener.open(screen, link, false, "logoImgThumbnailUrl", false)
-            }else if (screen.logoData!!.unlockType() == 3) {
+            } else if (screen.logoData!!.getAdsProType() == 2) {
+                val link = screen.logoData!!.getProScreenType()
+                PremiumDialog.show(screen, link, false, "logoImgThumbnailUrl", false)
+            }else if (screen.logoData!!.getAdsProType() == 3) {
                 screen.showWatermarkDialog(
                     true,
                     true
@@ -258,7 +257,7 @@ class LogoSaveScreen : AppCompatActivity() {
             this_.qualityMediumLock.visibility = View.VISIBLE
             this_.qualityHighLock.visibility = View.GONE
             screen.quality = "75"
-            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true || screen.logoData?.unlockType() == 3) {
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true || screen.logoData?.getAdsProType() == 3) {
                 this_.qualityMediumLock.visibility = View.GONE
                 this_.qualityHighLock.visibility = View.GONE
                 this_.goProButton.visibility = View.GONE
@@ -274,7 +273,7 @@ class LogoSaveScreen : AppCompatActivity() {
          * straight away. "75" and "100" go through the unlock flow instead.
          */
         fun onShareClick(screen: LogoSaveScreen, view: android.view.View) {
-            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true) {
                 // From API 30 on, writing goes through MediaStore and needs no storage permission.
                 // Older versions check the permission first.
                 if (Build.VERSION.SDK_INT > 29) {
@@ -297,30 +296,30 @@ class LogoSaveScreen : AppCompatActivity() {
                 if (Regex("75").matches(screen.quality)) {
                     // unlockType 1 offers both ad and Pro, 2 opens the download link, and 3 offers
                     // the ad only. Any other value does nothing.
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
                         )
                     }
                 } else if (Regex("100").matches(screen.quality)) {
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
@@ -349,34 +348,34 @@ class LogoSaveScreen : AppCompatActivity() {
          */
         fun onInstagramClick(screen: LogoSaveScreen, view: android.view.View) {
             screen.shareTo = "Insta"
-            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true) {
                 screen.shareToPackage("com.instagram.android")
             } else {
                 if (Regex("75").matches(screen.quality)) {
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
                         )
                     }
                 } else if (Regex("100").matches(screen.quality)) {
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
@@ -390,34 +389,34 @@ class LogoSaveScreen : AppCompatActivity() {
 
         fun onFacebookClick(screen: LogoSaveScreen, view: android.view.View) {
             screen.shareTo = "Fcbk"
-            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true) {
                 screen.shareToPackage("com.facebook.orca")
             } else {
                 if (Regex("75").matches(screen.quality)) {
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
                         )
                     }
                 } else if (Regex("100").matches(screen.quality)) {
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
@@ -431,34 +430,34 @@ class LogoSaveScreen : AppCompatActivity() {
 
         fun onWhatsAppClick(screen: LogoSaveScreen, view: android.view.View) {
             screen.shareTo = "Whtsp"
-            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true) {
                 screen.shareToPackage("com.whatsapp")
             } else {
                 if (Regex("75").matches(screen.quality)) {
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
                         )
                     }
                 } else if (Regex("100").matches(screen.quality)) {
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
@@ -472,34 +471,34 @@ class LogoSaveScreen : AppCompatActivity() {
 
         fun onShareAllClick(screen: LogoSaveScreen, view: android.view.View) {
             screen.shareTo = "Share"
-            if (screen.logoData?.isPurchased() == true || screen.logoData?.isAdUnlocked() == true) {
+            if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true) {
                 screen.shareWithChooser()
             } else {
                 if (Regex("75").matches(screen.quality)) {
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
                         )
                     }
                 } else if (Regex("100").matches(screen.quality)) {
-                    if (LogoData.getInstance(screen).unlockType() == 1) {
+                    if (AppPrefs.getOrCreate(screen).getAdsProType() == 1) {
                         screen.showWatermarkDialog(
                             false,
                             false
                         )
-                    } else if (LogoData.getInstance(screen).unlockType() == 2) {
-                        val link = LogoData.getInstance(screen).downloadUrl()
-                        ContentOpener.open(screen, link, false, "", false)
-                    }else if (LogoData.getInstance(screen).unlockType() == 3) {
+                    } else if (AppPrefs.getOrCreate(screen).getAdsProType() == 2) {
+                        val link = AppPrefs.getOrCreate(screen).getProScreenType()
+                        PremiumDialog.show(screen, link, false, "", false)
+                    }else if (AppPrefs.getOrCreate(screen).getAdsProType() == 3) {
                         screen.showWatermarkDialog(
                             false,
                             true
@@ -535,7 +534,7 @@ class LogoSaveScreen : AppCompatActivity() {
         ) {
             screen.watermarkDialog!!.dismiss()
             val rewardedCallback = rewardedAdCallback(removeWatermark, screen)
-            AdManager.showRewardedAd(
+            RewardedAdManager.showRewardedAd(
                 screen,
                 rewardedCallback
             )
@@ -887,7 +886,7 @@ class LogoSaveScreen : AppCompatActivity() {
         logoSaveScreenBinding = binding
 
         setContentView(logoSaveScreenBinding.getRoot())
-        logoData = LogoData.getInstance(this)
+        logoData = AppPrefs.getOrCreate(this)
 
         val this_ = logoSaveScreenBinding
 
@@ -1012,16 +1011,16 @@ class LogoSaveScreen : AppCompatActivity() {
         startLoadingAnimation()
 
         // Load banner ads if enabled
-        val shouldLoadBannerAds = AdConfig.shouldShowAds(this)
+        val shouldLoadBannerAds = AppPrefs.getOrCreate(this).isShowAds()
         if (shouldLoadBannerAds) {
             // The == false checks also fail when logoData is null, so in that case the banner is
             // hidden.
-            if (logoData?.isPurchased() == false && logoData?.isAdUnlocked() == false) {
+            if (logoData?.isPurchased() == false && logoData?.isSubscribed() == false) {
                 val collapsableBannerAdLoader = BannerAdLoader()
                 val bannerAdContainer = this.findViewById<LinearLayout>(R.id.banner_container)
                 val mainAdLayout = this.findViewById<LinearLayout>(R.id.llMainAdLayout)
                 val id = this.getString(R.string.collapsable_banner_ad_id)
-                collapsableBannerAdLoader.load(this, bannerAdContainer, mainAdLayout, id, 1, false, true, BannerPosition.BOTTOM, bannerAdListener())
+                collapsableBannerAdLoader.loadBanner(this, bannerAdContainer, mainAdLayout, id, 1, false, true, BannerPosition.BOTTOM, bannerAdListener())
             } else {
                 logoSaveScreenBinding.bannerAdView.visibility = View.GONE
             }
@@ -1035,7 +1034,7 @@ class LogoSaveScreen : AppCompatActivity() {
             logoSaveScreenBinding.proHintView.visibility = View.GONE
             logoSaveScreenBinding.goProButton.visibility = View.GONE
         }
-        else if (logoData?.isAdUnlocked() != true) logoSaveScreenBinding.proHintView.visibility =
+        else if (logoData?.isSubscribed() != true) logoSaveScreenBinding.proHintView.visibility =
             View.VISIBLE
         else {
             logoSaveScreenBinding.proHintView.visibility = View.GONE

@@ -58,8 +58,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.facebook.ads.UiModAds;
 import com.example.logoiconmaker.utils.AutoScrollListRecyclerviewClass;
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
+import com.ss.logo.creator.esports.gaming.logo.maker.app.activities.LogoEditor;
 
-import e5.AppPreferences;
+import app.data.AppPrefs;
 import e5.AppUtils;
 import e5.ViewAnimator;
 
@@ -75,7 +76,7 @@ import m4.SelectionListener;
 import m4.SelectionPresenter;
 import m4.ShareHandler;
 
-import n4.BaseActivity;
+import base.BaseActivity;
 
 import o4.FeatureAdapter;
 import o4.SearchAdapter;
@@ -85,12 +86,12 @@ import u4.MyWorkFragment;
 import u4.TemplatesFragment;
 
 import w4.PurchaseBilling;
-import w4.PurchaseNavigator;
+import billing.PremiumDialog;
 import w4.PurchaseState;
 
-import p4.AdManager;
+import ads.InterstitialAdManager;
 import f5.MainViewModel;
-import r4.BackgroundResult;
+import models.BackgroundsResponse;
 import r4.SearchIndex;
 import y4.FeatureItem;
 import y4.SearchItem;
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public SearchAdapter searchAdapter;
     public FeatureAdapter featureAdapter;
     public MainViewModel viewModel;
-    public AppPreferences preferences;
+    public AppPrefs preferences;
 
     public boolean searching = false;
     /**
@@ -165,7 +166,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public Boolean shareHidden = false;
 
     public ArrayList<FeatureItem> premiumFeatures = new ArrayList<>();
-    public ArrayList<BackgroundResult.BackgroundItem> backgroundList;
+    public ArrayList<BackgroundsResponse.BackgroundItem> backgroundList;
 
     /**
      * Written on return from the editor (placement extra, 0 mapped to 2), set to 1 when started
@@ -227,7 +228,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onResume();
 
         // Plan type 3 hides the premium prompts just as an owned purchase or subscription does.
-        if (preferences.isPremium() || preferences.hasSubscription() || preferences.getPlanType() == 3) {
+        if (preferences.isPurchased() || preferences.isSubscribed() || preferences.getAdsProType() == 3) {
             premiumButton.setVisibility(View.GONE);
             bottomAnimationLayout.setVisibility(View.GONE);
         } else {
@@ -288,7 +289,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public final void initViews() {
         // initViews runs before the view model is created, so nothing here may use viewModel.
         instance = this;
-        preferences = AppPreferences.from(this);
+        preferences = AppPrefs.getOrCreate(this);
 
         premiumButton = findViewById(R.id.premiumBtn);
         premiumTitleView = findViewById(R.id.tv_main_premium_title);
@@ -388,16 +389,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         setupPremiumClick();
 
         // Default drawer text, before the purchase observer overwrites it.
-        if (!preferences.isPremium() && !preferences.hasSubscription()) {
+        if (!preferences.isPurchased() && !preferences.isSubscribed()) {
             premiumPlanView.setText(getResources().getString(R.string.prem_logos));
         } else {
             premiumPlanView.setText(getResources().getString(R.string.upgrade));
         }
 
-        premiumTitleView.setText(preferences.getPremiumTitle());
+        premiumTitleView.setText(preferences.getMainScreenPremiumText());
 
         // Plan type 3 hides both the toolbar premium button and the drawer premium entry.
-        if (preferences.getPlanType() == 3) {
+        if (preferences.getAdsProType() == 3) {
             premiumButton.setVisibility(View.GONE);
             premiumApp.setVisibility(View.GONE);
         } else {
@@ -408,7 +409,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         premiumBannerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PurchaseNavigator.openPurchase(
+                PremiumDialog.show(
                         MainActivity.this,
                         preferences.getMonthlyProductId(),
                         false,"",false
@@ -428,18 +429,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } catch (Exception ignored) {}
     }
 
-    private void onBackgroundsLoaded(BackgroundResult result) {
+    private void onBackgroundsLoaded(BackgroundsResponse result) {
         if (result != null) {
             // Unchecked cast, which assumes result.items is really an ArrayList. Another List type
             // throws ClassCastException here.
-            backgroundList = (ArrayList<BackgroundResult.BackgroundItem>) result.items;
+            backgroundList = (ArrayList<BackgroundsResponse.BackgroundItem>) result.items;
         } else {
-            // A null result adds 10 placeholder items with an empty path and id "-1". It appends
+            // A null result adds 10 placeholder items with an empty id and image name "-1". It appends
             // to the list already there, so each later null result adds 10 more.
             for (int i = 0; i < 10; i++) {
-                backgroundList.add(new BackgroundResult.BackgroundItem("", "-1"));
+                backgroundList.add(new BackgroundsResponse.BackgroundItem("", "-1"));
             }
-            AppUtils.showNoInternet(MainActivity.this);
+            AppUtils.showNoInternetMessage(MainActivity.this);
         }
     }
 
@@ -451,7 +452,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     // ---------------- ActivityResult CALLBACKS ----------------
 
-    /** Called when CreateAndEditLogosActivity returns */
+    /** Called when LogoEditor returns */
     private void onCreateLogoResult(ActivityResult result) {
         // A canceled or data-less return from the editor changes nothing.
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
@@ -478,7 +479,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // onCreateLogoResult.
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             String path = result.getData().getStringExtra("ImagePath");
-            Intent intent = new Intent(context, CreateAndEditLogosActivity.class);
+            Intent intent = new Intent(context, LogoEditor.class);
             intent.putExtra("isFromBankground", true);
             // Casts context to MainActivity, which only holds if BaseActivity's context is this
             // activity.
@@ -544,7 +545,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             // The open count goes up even when the tap lands on the page already shown, because
             // this runs before the early return.
-            preferences.setOpenCount(preferences.getOpenCount() + 1);
+            preferences.setAdCounter(preferences.getAdCounter() + 1);
             searchButton.setVisibility(View.VISIBLE);
             // Re-tapping the current tab does nothing except bump the count and show search.
             if (viewPager.getCurrentItem() == 0) return;
@@ -559,7 +560,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             viewPager.setCurrentItem(0, false);
 
         } else if (id == R.id.logos_layout) {
-            preferences.setOpenCount(preferences.getOpenCount() + 1);
+            preferences.setAdCounter(preferences.getAdCounter() + 1);
             searchButton.setVisibility(View.VISIBLE);
             if (viewPager.getCurrentItem() == 1) return;
             AppUtils.logEvent(this, "main_template_btn_click");
@@ -572,7 +573,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             viewPager.setCurrentItem(1, false);
 
         } else if (id == R.id.my_work) {
-            preferences.setOpenCount(preferences.getOpenCount() + 1);
+            preferences.setAdCounter(preferences.getAdCounter() + 1);
             if (viewPager.getCurrentItem() == 2) return;
             AppUtils.logEvent(this, "main_mywork_btn_click");
             deleteButton.setVisibility(View.GONE);
@@ -590,7 +591,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else if (id == R.id.icon_create_logo) {
             // The create screen opens from the interstitial callback. Its boolean, when true,
             // resets the open count.
-            AdManager.getInstance().showInterstitial(context, this::openCreateLogo);
+            InterstitialAdManager.getInstance().showAd(context, this::openCreateLogo);
 
         } else if (id == R.id.untouch_layout) {
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -602,10 +603,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 try { drawerLayout.closeDrawer(GravityCompat.START); } catch (Exception ignored) {}
             }
             // Users with no plan are sent to the monthly product, others to the yearly one.
-            String productId = (!preferences.hasSubscription() && !preferences.isPremium())
+            String productId = (!preferences.isSubscribed() && !preferences.isPurchased())
                     ? preferences.getMonthlyProductId()
                     : preferences.getYearlyProductId();
-            PurchaseNavigator.openPurchase(this, productId, false,"",false);
+            PremiumDialog.show(this, productId, false,"",false);
 
         } else if (id == R.id.share_app) {
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -632,7 +633,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 try { drawerLayout.closeDrawer(GravityCompat.START); } catch (Exception ignored) {}
             }
-            AdManager.getInstance().showInterstitial(context, this::openMoreBackgrounds);
+            InterstitialAdManager.getInstance().showAd(context, this::openMoreBackgrounds);
 
         } else if (id == R.id.more_app) {
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -688,13 +689,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void openCreateLogo(boolean skipAd) {
         // A true skipAd resets the open count.
-        if (skipAd) preferences.setOpenCount(0);
+        if (skipAd) preferences.setAdCounter(0);
         AppUtils.logEvent(MainActivity.this, "main_createlogo_btn_click");
-        createLogoLauncher.launch(new Intent(context, CreateAndEditLogosActivity.class));
+        createLogoLauncher.launch(new Intent(context, LogoEditor.class));
     }
 
     private void openMoreBackgrounds(boolean skipAd) {
-        if (skipAd) preferences.setOpenCount(0);
+        if (skipAd) preferences.setAdCounter(0);
         Intent intent = new Intent(context, AllBackgroundImagesActivity.class);
         // backgroundList may still be empty if the backgrounds have not loaded yet.
         intent.putParcelableArrayListExtra("backgroundsimageslist", backgroundList);
@@ -868,7 +869,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         submit.setOnClickListener(view -> {
 
-            if (AppUtils.isOnline(MainActivity.this)) {
+            if (AppUtils.isNetworkAvailable(MainActivity.this)) {
 
                 // Below 1 star counts as no rating, 1 to 3 stars open email feedback, and 4 to 5
                 // open the store.
@@ -912,7 +913,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
 
             } else {
-                AppUtils.showNoInternet(MainActivity.this);
+                AppUtils.showNoInternetMessage(MainActivity.this);
             }
         });
 
@@ -1083,7 +1084,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Disabled for 500 ms so a double tap cannot open the purchase screen twice.
         premiumButton.setEnabled(false);
         AppUtils.logEvent(MainActivity.this, "free_trial_click");
-        PurchaseNavigator.openPurchase(this, preferences.getMonthlyProductId(), false,"",false);
+        PremiumDialog.show(this, preferences.getMonthlyProductId(), false,"",false);
         new Handler(Looper.getMainLooper()).postDelayed(new PremiumButtonEnabler(this), 500);
     }
 
@@ -1118,7 +1119,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // Only the purchased state grants premium. Every other state sets premium to
                 // false, including states that come in before any purchase.
                 if (purchaseState.getValue().matches(PurchaseState.PURCHASED_SUCCESSFULLY.getValue())) {
-                    preferences.setPremium(true);
+                    preferences.setPurchased(true);
                     premiumButton.setVisibility(View.GONE);
                     premiumPlanView.setText(getResources().getString(R.string.upgrade));
 
@@ -1134,7 +1135,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     bottomAnimationLayout.setVisibility(View.GONE);
 
                 } else {
-                    preferences.setPremium(false);
+                    preferences.setPurchased(false);
                     premiumButton.setVisibility(View.VISIBLE);
                     bottomAnimationLayout.setVisibility(View.VISIBLE);
                     premiumPlanView.setText(getResources().getString(R.string.prem_logos));

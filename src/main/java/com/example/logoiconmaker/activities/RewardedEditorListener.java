@@ -4,12 +4,14 @@ import android.content.Intent;
 
 import ads.FallbackAdManager;
 
+import com.ss.logo.creator.esports.gaming.logo.maker.app.activities.LogoEditor;
+
 import constants.AppConstants;
 
 /**
  * Fallback-ad completion handler that opens the editor for the activity's current selection.
  */
-public class RewardedEditorListener implements FallbackAdManager.OnAdCompleteListener {
+public class RewardedEditorListener implements FallbackAdManager.ResultCallback {
     public final SeeAllTypeLogosActivity activity;
 
     public RewardedEditorListener(SeeAllTypeLogosActivity activity) {
@@ -17,8 +19,8 @@ public class RewardedEditorListener implements FallbackAdManager.OnAdCompleteLis
     }
 
     @Override
-    public void onAdComplete(boolean completed) {
-        Intent intent = new Intent(activity.context, CreateAndEditLogosActivity.class);
+    public void onResult(boolean completed) {
+        Intent intent = new Intent(activity.context, LogoEditor.class);
         intent.putExtra("isFromLogo", true);
         intent.putExtra("logoImagePath", AppConstants.LOGO_BASE_PATH + activity.logos.get(activity.selectedPosition).imageName);
         activity.editorLauncher.launch(intent);

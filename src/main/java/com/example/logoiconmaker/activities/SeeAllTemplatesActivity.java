@@ -25,11 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
+import com.ss.logo.creator.esports.gaming.logo.maker.app.activities.LogoEditor;
 
 import java.util.ArrayList;
 
 import ads.BannerAdListener;
-import ads.BannerAdManager;
+import ads.BannerAdLoader;
 import ads.BannerPosition;
 import ads.InterstitialAdManager;
 import ads.RewardedAdManager;
@@ -42,16 +43,13 @@ import billing.SubscriptionHelper;
 
 import constants.AppConstants;
 
-import fragments.SearchFragment;
-import fragments.StylesFragment;
-import fragments.TemplatesFragment;
+import u4.TemplatesFragment;
 
 import models.TemplateData;
 
-import utils.AppPreferences;
-import utils.AppUtils;
+import app.data.AppPrefs;
+import e5.AppUtils;
 import utils.ImageLoader;
-import utils.ViewUtils;
 
 /**
  * Lists templates of one category in a two-column grid and lets the user pick one. It then opens
@@ -78,7 +76,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
     public SkuDetails yearlySkuDetails, lifetimeSkuDetails;
     public SubscriptionHelper subscriptionHelper;
     public PurchaseHelper purchaseHelper;
-    public AppPreferences preferences;
+    public AppPrefs preferences;
 
     public static SeeAllTemplatesActivity getInstance() {
         return instance;
@@ -102,7 +100,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_logos);
         instance = this;
-        preferences = AppPreferences.getInstance(this);
+        preferences = AppPrefs.getOrCreate(this);
         subscriptionHelper = new SubscriptionHelper(this, this);
         purchaseHelper = new PurchaseHelper(this, this);
         try {
@@ -124,8 +122,8 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                     // A static list left by a fragment takes priority over the parcelled copy. If
                     // "root" matches none of "s", "t" or "ss", templates stays null and the grid
                     // shows nothing.
-                    if (SearchFragment.templates != null) {
-                        templates = SearchFragment.templates;
+                    if (TemplatesFragment.templates != null) {
+                        templates = TemplatesFragment.templates;
 
                     } else {
                         templates = extras.getParcelableArrayList("see_all_templates");
@@ -138,8 +136,8 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                         templates = extras.getParcelableArrayList("see_all_templates");
                     }
                 }else if (extras.getString("root").equalsIgnoreCase("ss")) {
-                    if (StylesFragment.templates != null) {
-                        templates = StylesFragment.templates;
+                    if (TemplatesFragment.templates != null) {
+                        templates = TemplatesFragment.templates;
                     } else {
                         templates = extras.getParcelableArrayList("see_all_templates");
                     }
@@ -151,8 +149,8 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                 // The banner is only requested when online and neither purchased nor subscribed.
                 // Otherwise the whole bottom area is hidden.
                 if (AppUtils.isNetworkAvailable(this) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
-                    BannerAdManager bannerAds = new BannerAdManager();
-                    bannerAds.showBanner(this, findViewById(R.id.banner_container),
+                    BannerAdLoader bannerAds = new BannerAdLoader();
+                    bannerAds.loadBanner(this, findViewById(R.id.banner_container),
                             findViewById(R.id.llMainAdLayout), getString(R.string.collapsable_banner_ad_id),
                             1, false, true, BannerPosition.BOTTOM, new BannerAdListener() {
 
@@ -266,11 +264,11 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                 }
 
                 // Purchased or subscribed users never see a badge, whatever the unlock mode.
-                if (AppPreferences.getInstance(context).isPurchased() || AppPreferences.getInstance(context).isSubscribed()) {
+                if (AppPrefs.getOrCreate(context).isPurchased() || AppPrefs.getOrCreate(context).isSubscribed()) {
                     holder.videoAdIcon.setVisibility(View.GONE);
                     holder.freeIcon.setVisibility(View.GONE);
                 } else {
-                    if (AppPreferences.getInstance(context).getUnlockMode() == 1) {
+                    if (AppPrefs.getOrCreate(context).getAdsProType() == 1) {
 
                         // In mode 1 the first three positions (0 to 2) are open and show no badge.
                         // From position 3 onward the premium icon appears, which matches the
@@ -284,7 +282,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                             holder.freeIcon.setVisibility(View.GONE);
 
                         }
-                    }else if (AppPreferences.getInstance(context).getUnlockMode() == 2) {
+                    }else if (AppPrefs.getOrCreate(context).getAdsProType() == 2) {
                         // In mode 2 only positions 0, 2, 5 and 7 carry the free badge. These are
                         // the same positions that applyTemplate lets through after an
                         // interstitial, while all others go to the premium dialog.
@@ -296,7 +294,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                         }
 
                         holder.videoAdIcon.setVisibility(View.GONE);
-                    } else if (AppPreferences.getInstance(context).getUnlockMode() == 3) {
+                    } else if (AppPrefs.getOrCreate(context).getAdsProType() == 3) {
                         // Mode 3 gates every item with an interstitial alone, so no badge is
                         // shown.
                         holder.videoAdIcon.setVisibility(View.GONE);
@@ -375,22 +373,22 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
         }
 
         // The unlock mode decides which templates need an ad or the premium screen
-        if (appPreferences.getUnlockMode() == 1) {
+        if (appPreferences.getAdsProType() == 1) {
             if (selectedPosition > 2) {
                 showWatermarkDialog(flag);
             } else {
-                InterstitialAdManager.getInstance().showInterstitial(context, showAd -> openLogoEditorAfterAd(uniqueId, flag, showAd));
+                InterstitialAdManager.getInstance().showAd(context, showAd -> openLogoEditorAfterAd(uniqueId, flag, showAd));
             }
-        } else if (appPreferences.getUnlockMode() == 2) {
+        } else if (appPreferences.getAdsProType() == 2) {
             if (selectedPosition == 0 || selectedPosition == 2 || selectedPosition == 5 || selectedPosition == 7) {
-                InterstitialAdManager.getInstance().showInterstitial(context, showAd -> openLogoEditorAfterInterstitial(uniqueId, flag, showAd));
+                InterstitialAdManager.getInstance().showAd(context, showAd -> openLogoEditorAfterInterstitial(uniqueId, flag, showAd));
 
             } else {
-                PremiumDialog.show(context, appPreferences.getPremiumPlan(), true, selectedImageUrl, false);
+                PremiumDialog.show(context, appPreferences.getProScreenType(), true, selectedImageUrl, false);
 
             }
-        } else if (appPreferences.getUnlockMode() == 3) {
-            InterstitialAdManager.getInstance().showInterstitial(context, showAd -> openLogoEditorAfterProCheck(uniqueId, flag, showAd));
+        } else if (appPreferences.getAdsProType() == 3) {
+            InterstitialAdManager.getInstance().showAd(context, showAd -> openLogoEditorAfterProCheck(uniqueId, flag, showAd));
         }
     }
 
@@ -462,7 +460,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
 
             buyProBtn.setOnClickListener(v -> {
                 watermarkDialog.dismiss();
-                PremiumDialog.show(this, appPreferences.getPremiumPlan(), false, "", false);
+                PremiumDialog.show(this, appPreferences.getProScreenType(), false, "", false);
             });
 
             builder.setView(watermarkView);
@@ -495,7 +493,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
             toast.show();
             return;
         }
-        Intent intent = new Intent(context, CreateAndEditLogosActivity.class);
+        Intent intent = new Intent(context, LogoEditor.class);
         // The flag chooses which extra tells the editor how to start. true means the template has
         // no design data, as worked out in onClick.
         if (flag) {
@@ -515,7 +513,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
         } else if (id == R.id.tvApplyLogo) {
             // Apply does nothing until a template has been picked.
             if (selectedPosition != -1) {
-                ViewUtils.preventDoubleClick(view);
+                AppUtils.preventDoubleClick(view);
                 // A template counts as having no design data when designData is null, the literal
                 // text "null", or empty. The null check comes first, so the later calls on
                 // designData never see null.

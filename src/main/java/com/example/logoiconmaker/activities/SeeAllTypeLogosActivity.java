@@ -25,10 +25,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
+import com.ss.logo.creator.esports.gaming.logo.maker.app.activities.LogoEditor;
 
+import app.data.AppPrefs;
+import e5.AppUtils;
 import utils.ImageLoader;
-import utils.NetworkUtils;
-import utils.PrefManager;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ import kotlin.Unit;
 import base.BaseActivity;
 
 import ads.BannerAdListener;
-import ads.BannerAdManager;
+import ads.BannerAdLoader;
 import ads.BannerPosition;
 import ads.FallbackAdManager;
 import ads.InterstitialAdManager;
@@ -47,14 +48,14 @@ import constants.AppConstants;
 
 import models.LogoResponse;
 
-import premium.PremiumHelper;
+import billing.PremiumDialog;
 
 /**
- * Grid of logos for one category; the chosen logo opens in CreateAndEditLogosActivity, gated by
+ * Grid of logos for one category; the chosen logo opens in LogoEditor, gated by
  * purchase state and the logo unlock mode.
  */
 public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClickListener {
-    public PrefManager prefManager;
+    public AppPrefs prefManager;
     public ArrayList<LogoResponse.Data.Logo> logos;
     /**
      * -1 means nothing is selected; onClick ignores the apply button until an item sets this.
@@ -70,10 +71,10 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
      */
     private void openEditorAfterFirstLogosAd(boolean adShown) {
         if (adShown) {
-            this.prefManager.setInterstitialCount(0);
+            this.prefManager.setAdCounter(0);
         }
         // No network means no editor launch, only the custom toast near the bottom of the screen.
-        if (!NetworkUtils.isNetworkAvailable(this.context)) {
+        if (!AppUtils.isNetworkAvailable(this.context)) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.custom_toast, (ViewGroup) null);
             Toast toast = new Toast(this);
             toast.setGravity(80, 0, 850);
@@ -82,7 +83,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             toast.show();
             return;
         }
-        Intent intent = new Intent(this.context, CreateAndEditLogosActivity.class);
+        Intent intent = new Intent(this.context, LogoEditor.class);
         intent.putExtra("isFromLogo", true);
         StringBuilder sb = new StringBuilder();
         sb.append(AppConstants.LOGO_BASE_PATH);
@@ -97,9 +98,9 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
      */
     private void openEditorAfterFreeLogoAd(boolean adShown) {
         if (adShown) {
-            this.prefManager.setInterstitialCount(0);
+            this.prefManager.setAdCounter(0);
         }
-        if (!NetworkUtils.isNetworkAvailable(this.context)) {
+        if (!AppUtils.isNetworkAvailable(this.context)) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.custom_toast, (ViewGroup) null);
             Toast toast = new Toast(this);
             toast.setGravity(80, 0, 850);
@@ -108,7 +109,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             toast.show();
             return;
         }
-        Intent intent = new Intent(this.context, CreateAndEditLogosActivity.class);
+        Intent intent = new Intent(this.context, LogoEditor.class);
         intent.putExtra("isFromLogo", true);
         StringBuilder sb = new StringBuilder();
         sb.append(AppConstants.LOGO_BASE_PATH);
@@ -122,9 +123,9 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
      */
     private void openEditorAfterAllFreeAd(boolean adShown) {
         if (adShown) {
-            this.prefManager.setInterstitialCount(0);
+            this.prefManager.setAdCounter(0);
         }
-        if (!NetworkUtils.isNetworkAvailable(this.context)) {
+        if (!AppUtils.isNetworkAvailable(this.context)) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.custom_toast, (ViewGroup) null);
             Toast toast = new Toast(this);
             toast.setGravity(80, 0, 850);
@@ -133,7 +134,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             toast.show();
             return;
         }
-        Intent intent = new Intent(this.context, CreateAndEditLogosActivity.class);
+        Intent intent = new Intent(this.context, LogoEditor.class);
         intent.putExtra("isFromLogo", true);
         StringBuilder sb = new StringBuilder();
         sb.append(AppConstants.LOGO_BASE_PATH);
@@ -152,7 +153,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
      */
     private Unit onRewardedAdResult(Boolean bool) {
         if (bool.booleanValue()) {
-            Intent intent = new Intent(this.context, CreateAndEditLogosActivity.class);
+            Intent intent = new Intent(this.context, LogoEditor.class);
             intent.putExtra("isFromLogo", true);
             intent.putExtra("logoImagePath", AppConstants.LOGO_BASE_PATH + this.logos.get(this.selectedPosition).imageName);
             this.editorLauncher.launch(intent);
@@ -173,7 +174,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
     private void onBuyProClick(View view) {
         this.watermarkDialog.dismiss();
         // Opened with no image path, unlike the mode 2 premium path in onClick.
-        PremiumHelper.showPremiumScreen(this, this.preferences.getPremiumOfferType(), false, "", false);
+        PremiumDialog.show(this, this.preferences.getProScreenType(), false, "", false);
     }
 
     /**
@@ -225,7 +226,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                 // finished loading without error. A still-visible spinner or error text is treated
                 // as a connection problem.
                 if (getAdapterPosition() == -1 || this.progressBar.getVisibility() != 8 || this.noInternetText.getVisibility() != 8) {
-                    NetworkUtils.showNoInternetDialog(SeeAllTypeLogosActivity.this);
+                    AppUtils.showNoInternetMessage(SeeAllTypeLogosActivity.this);
                     return;
                 }
                 SeeAllTypeLogosActivity.this.selectedPosition = getAdapterPosition();
@@ -260,10 +261,10 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                     ((LogoViewHolder) holder).selectedImage.setVisibility(8);
                 }
                 // Paid or subscribed users see no lock or free badges.
-                if (PrefManager.getInstance(SeeAllTypeLogosActivity.this.context).isPurchased() || PrefManager.getInstance(SeeAllTypeLogosActivity.this.context).isSubscribed()) {
+                if (AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).isPurchased() || AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).isSubscribed()) {
                     logoViewHolder.videoAdIcon.setVisibility(8);
                     logoViewHolder.freeIcon.setVisibility(8);
-                } else if (PrefManager.getInstance(SeeAllTypeLogosActivity.this.context).getLogoUnlockMode() == 1) {
+                } else if (AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).getAdsProType() == 1) {
                     // Mode 1: positions 0 to 2 are free, and later ones show the premium icon.
                     if (i > 2) {
                         logoViewHolder.videoAdIcon.setImageResource(R.drawable.premium_ic);
@@ -273,7 +274,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                         logoViewHolder.videoAdIcon.setVisibility(8);
                         logoViewHolder.freeIcon.setVisibility(8);
                     }
-                } else if (PrefManager.getInstance(SeeAllTypeLogosActivity.this.context).getLogoUnlockMode() == 2) {
+                } else if (AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).getAdsProType() == 2) {
                     // Mode 2: only these four positions are free and get the free badge; this list
                     // must match the one in onClick.
                     if (i == 0 || i == 2 || i == 5 || i == 7) {
@@ -282,7 +283,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                         logoViewHolder.freeIcon.setVisibility(8);
                     }
                     logoViewHolder.videoAdIcon.setVisibility(8);
-                } else if (PrefManager.getInstance(SeeAllTypeLogosActivity.this.context).getLogoUnlockMode() == 3) {
+                } else if (AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).getAdsProType() == 3) {
                     logoViewHolder.videoAdIcon.setVisibility(8);
                     logoViewHolder.freeIcon.setVisibility(8);
                 }
@@ -370,7 +371,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             // Free users go through the unlock mode; paid users skip ads and go straight to the
             // editor below.
             if (!this.prefManager.isPurchased() && !this.prefManager.isSubscribed()) {
-                if (this.preferences.getLogoUnlockMode() == 1) {
+                if (this.preferences.getAdsProType() == 1) {
                     // Mode 1 lock test matches the premium icon rule in onBindViewHolder (position
                     // above 2).
                     if (this.selectedPosition > 2) {
@@ -380,17 +381,17 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                         InterstitialAdManager.getInstance().showAd(this, adShown -> SeeAllTypeLogosActivity.this.openEditorAfterFirstLogosAd(adShown));
                         return;
                     }
-                } else if (this.preferences.getLogoUnlockMode() == 2) {
+                } else if (this.preferences.getAdsProType() == 2) {
                     int i = this.selectedPosition;
                     if (i == 0 || i == 2 || i == 5 || i == 7) {
                         InterstitialAdManager.getInstance().showAd(this, adShown -> SeeAllTypeLogosActivity.this.openEditorAfterFreeLogoAd(adShown));
                         return;
                     } else {
                         // Locked mode 2 logos open the premium screen with the logo's base path.
-                        PremiumHelper.showPremiumScreen(this.context, this.preferences.getPremiumOfferType(), true, AppConstants.LOGO_BASE_PATH + this.logos.get(this.selectedPosition).imageName, false);
+                        PremiumDialog.show(this.context, this.preferences.getProScreenType(), true, AppConstants.LOGO_BASE_PATH + this.logos.get(this.selectedPosition).imageName, false);
                         return;
                     }
-                } else if (this.preferences.getLogoUnlockMode() == 3) {
+                } else if (this.preferences.getAdsProType() == 3) {
                     InterstitialAdManager.getInstance().showAd(this, adShown -> SeeAllTypeLogosActivity.this.openEditorAfterAllFreeAd(adShown));
                     return;
                 } else {
@@ -398,7 +399,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                     return;
                 }
             }
-            if (!NetworkUtils.isNetworkAvailable(this.context)) {
+            if (!AppUtils.isNetworkAvailable(this.context)) {
                 View inflate = LayoutInflater.from(this).inflate(R.layout.custom_toast, (ViewGroup) null);
                 Toast toast = new Toast(this);
                 toast.setGravity(80, 0, 850);
@@ -407,7 +408,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                 toast.show();
                 return;
             }
-            Intent intent = new Intent(this.context, CreateAndEditLogosActivity.class);
+            Intent intent = new Intent(this.context, LogoEditor.class);
             intent.putExtra("isFromLogo", true);
             StringBuilder sb = new StringBuilder();
             // Paid users' editor path uses the preview path, not the base path used in the ad
@@ -423,7 +424,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.see_all_logos);
-        this.prefManager = PrefManager.getInstance(this);
+        this.prefManager = AppPrefs.getOrCreate(this);
         try {
             ((ImageView) findViewById(R.id.iconBack)).setOnClickListener(this);
             TextView textView = (TextView) findViewById(R.id.tv_toolbar);
@@ -442,8 +443,8 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             }
             // The banner is loaded only for online free users; in every other case the bottom
             // layout is hidden.
-            if (NetworkUtils.isNetworkAvailable(this) && !this.preferences.isPurchased() && !this.preferences.isSubscribed()) {
-                new BannerAdManager().loadBanner(this, (LinearLayout) findViewById(R.id.banner_container), (LinearLayout) findViewById(R.id.llMainAdLayout), getString(R.string.collapsable_banner_ad_id), 1, false, true, BannerPosition.BOTTOM, new BannerAdListener() {
+            if (AppUtils.isNetworkAvailable(this) && !this.preferences.isPurchased() && !this.preferences.isSubscribed()) {
+                new BannerAdLoader().loadBanner(this, (LinearLayout) findViewById(R.id.banner_container), (LinearLayout) findViewById(R.id.llMainAdLayout), getString(R.string.collapsable_banner_ad_id), 1, false, true, BannerPosition.BOTTOM, new BannerAdListener() {
                     @Override
                     public void onAdImpression() {
                     }

@@ -26,10 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 
-import utils.AppPreferences;
-import utils.ClickUtils;
+import app.data.AppPrefs;
+import e5.AppUtils;
 import utils.ImageLoader;
-import utils.NetworkUtils;
 
 import f6.f_2;
 
@@ -39,7 +38,7 @@ import base.BaseActivity;
 
 import constants.AppConstants;
 
-import dialogs.PremiumDialog;
+import billing.PremiumDialog;
 
 import models.ShapeData;
 
@@ -89,7 +88,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
      */
     private void finishWithResultAfterAd(boolean adWatched) {
         if (adWatched) {
-            AppPreferences.getInstance(ShapeAllCategoriesActivity.this).setAdCounter(0);
+            AppPrefs.getOrCreate(ShapeAllCategoriesActivity.this).setAdCounter(0);
         }
         Intent intent = new Intent();
         intent.putExtra("shapesImagePath", AppConstants.SHAPE_IMAGE_BASE + shapeImages.get(selectedIndex).imageName);
@@ -98,7 +97,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
     }
     private void finishWithResultAfterAdVariantTwo(boolean adWatched) {
         if (adWatched) {
-            AppPreferences.getInstance(ShapeAllCategoriesActivity.this).setAdCounter(0);
+            AppPrefs.getOrCreate(ShapeAllCategoriesActivity.this).setAdCounter(0);
 
         }
         Intent intent = new Intent();
@@ -108,7 +107,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
     }
     private void finishWithResultAfterAdVariantThree(boolean adWatched) {
         if (adWatched) {
-            AppPreferences.getInstance(ShapeAllCategoriesActivity.this).setAdCounter(0);
+            AppPrefs.getOrCreate(ShapeAllCategoriesActivity.this).setAdCounter(0);
 
         }
 
@@ -143,24 +142,24 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
         } else if (id == R.id.tvApplyShapes) {
             // selectedIndex stays -1 until a shape is tapped, so Apply does nothing before then.
             if (selectedIndex != -1) {
-                ClickUtils.preventDoubleClick(v);
+                AppUtils.preventDoubleClick(v);
                 // Buyers and subscribers skip every unlock path and get the result at once.
                 if (!appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
-                    if (appPreferences.getUnlockMode() == 1) {
+                    if (appPreferences.getAdsProType() == 1) {
                         // The callback runs after the ad closes. A result is returned either way.
                         // The ad counter is reset only when the ad was actually watched.
-                        ads.AdManager.getInstance().showInterstitialAd(ShapeAllCategoriesActivity.this, this::finishWithResultAfterAd);
-                    } else if (appPreferences.getUnlockMode() == 2) {
+                        ads.InterstitialAdManager.getInstance().showAd(ShapeAllCategoriesActivity.this, this::finishWithResultAfterAd);
+                    } else if (appPreferences.getAdsProType() == 2) {
                         // In unlock mode 2, only shapes 0, 2, 5 and 7 are unlocked with an
                         // interstitial. Every other shape goes to the premium dialog and the
                         // activity is not finished.
                         if (selectedIndex == 0 || selectedIndex == 2 || selectedIndex == 5 || selectedIndex == 7) {
-                            ads.AdManager.getInstance().showInterstitialAd(ShapeAllCategoriesActivity.this, this::finishWithResultAfterAdVariantTwo);
+                            ads.InterstitialAdManager.getInstance().showAd(ShapeAllCategoriesActivity.this, this::finishWithResultAfterAdVariantTwo);
                         } else {
-                            PremiumDialog.show(context, appPreferences.getPurchaseInfo(), true, AppConstants.SHAPE_IMAGE_BASE + shapeImages.get(selectedIndex).imageName,false);
+                            PremiumDialog.show(context, appPreferences.getProScreenType(), true, AppConstants.SHAPE_IMAGE_BASE + shapeImages.get(selectedIndex).imageName,false);
                         }
-                    } else if (appPreferences.getUnlockMode() == 3) {
-                        ads.AdManager.getInstance().showInterstitialAd(ShapeAllCategoriesActivity.this, this::finishWithResultAfterAdVariantThree);
+                    } else if (appPreferences.getAdsProType() == 3) {
+                        ads.InterstitialAdManager.getInstance().showAd(ShapeAllCategoriesActivity.this, this::finishWithResultAfterAdVariantThree);
                     }
                 } else {
                     Intent intent = new Intent();
@@ -180,7 +179,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
 
         @Override
         public int getItemCount() {
-            if (NetworkUtils.isNetworkAvailable(context) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
+            if (AppUtils.isNetworkAvailable(context) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
                 // One ad slot is added for every six shapes, so an ad fills every seventh row.
                 // With 12 shapes this gives 12 + 2 = 14 rows, and the ads sit at positions 6 and
                 // 13. With fewer than 6 shapes no ad is added.
@@ -193,7 +192,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
 
         @Override
         public int getItemViewType(int position) {
-            if (NetworkUtils.isNetworkAvailable(context) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
+            if (AppUtils.isNetworkAvailable(context) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
                 // This must match the ad count in getItemCount. Positions 6, 13, 20 and so on are
                 // ads.
                 if ((position + 1) % 7 == 0) {
@@ -215,7 +214,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
 
 
                     // Skip the ad slots to get the index into the shape list
-                    if (NetworkUtils.isNetworkAvailable(context) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
+                    if (AppUtils.isNetworkAvailable(context) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
                         // Each full group of seven rows holds one ad before this position, so that
                         // many rows are subtracted. For example, row 8 becomes shape 7 and row 12
                         // becomes shape 11. From here on, position and selectedIndex are indexes
@@ -245,15 +244,15 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
                         ((ShapeViewHolder) holder).selectedImage.setVisibility(View.GONE);
                     }
 
-                    if (AppPreferences.getInstance(context).isPurchased() || AppPreferences.getInstance(context).isSubscribed()) {
+                    if (AppPrefs.getOrCreate(context).isPurchased() || AppPrefs.getOrCreate(context).isSubscribed()) {
                         viewHolder.videoAdIcon.setVisibility(View.GONE);
                         viewHolder.freeIcon.setVisibility(View.GONE);
                     } else {
-                        if (AppPreferences.getInstance(context).getUnlockMode() == 1) {
+                        if (AppPrefs.getOrCreate(context).getAdsProType() == 1) {
                             viewHolder.videoAdIcon.setVisibility(View.GONE);
                             viewHolder.freeIcon.setVisibility(View.GONE);
 
-                        } else if (AppPreferences.getInstance(context).getUnlockMode() == 2) {
+                        } else if (AppPrefs.getOrCreate(context).getAdsProType() == 2) {
                             // These indexes must stay the same as the free indexes in onClick.
                             // Otherwise the free badge would show on shapes that open the premium
                             // dialog instead.
@@ -265,7 +264,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
                                 viewHolder.freeIcon.setVisibility(View.GONE);
                             }
 
-                        } else if (AppPreferences.getInstance(context).getUnlockMode() == 3) {
+                        } else if (AppPrefs.getOrCreate(context).getAdsProType() == 3) {
                             viewHolder.videoAdIcon.setVisibility(View.GONE);
                             viewHolder.freeIcon.setVisibility(View.GONE);
                         }
@@ -287,7 +286,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
                                 if (getApplyTextView().getVisibility() == View.GONE)
                                     getApplyTextView().setVisibility(View.VISIBLE);
                             } else {
-                                NetworkUtils.showNoInternetMessage(ShapeAllCategoriesActivity.this);
+                                AppUtils.showNoInternetMessage(ShapeAllCategoriesActivity.this);
                             }
                         }
                     });
@@ -462,7 +461,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
             }
             // The native ad is requested only for users who have not paid and are online, the same
             // condition that makes room for ad slots.
-            if (NetworkUtils.isNetworkAvailable(ShapeAllCategoriesActivity.this) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
+            if (AppUtils.isNetworkAvailable(ShapeAllCategoriesActivity.this) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
                 loadNativeAd();
             }
 

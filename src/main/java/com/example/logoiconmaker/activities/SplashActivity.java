@@ -19,32 +19,34 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 
+import ads.AdPreloader;
 import ads.GoogleMobileAdsConsentManager;
 import ads.InterstitialAdManager;
-import ads.NativeAdManager;
 
-import billing.PurchaseBillingHelper;
-import billing.SubscriptionBillingHelper;
+import app.data.AppPrefs;
 
-import databinding.ActivitySplashBinding;
+import base.ActivityHelper;
+import base.ConnectionCheckTask;
 
-import helpers.ActivityUtils;
-import helpers.AppPreferences;
-import helpers.AppUtils;
-import helpers.StartupTask;
+import billing.PurchaseHelper;
+import billing.SubscriptionHelper;
+
+import databinding.ActivitySplashScreenBinding;
+
+import e5.AppUtils;
 
 /**
  * Launcher activity that loads ad settings and ads,
  * and then allows the user to enter the main/home screen.
  */
 public final class SplashActivity extends AppCompatActivity
-        implements SubscriptionBillingHelper.Listener, PurchaseBillingHelper.Listener {
+        implements SubscriptionHelper.Listener, PurchaseHelper.Listener {
 
-    public ActivitySplashBinding splashBinding;
+    public ActivitySplashScreenBinding splashBinding;
 
-    public SubscriptionBillingHelper appOpenAdManager;
-    public PurchaseBillingHelper interstitialAdManager;
-    public AppPreferences adSettings;
+    public SubscriptionHelper appOpenAdManager;
+    public PurchaseHelper interstitialAdManager;
+    public AppPrefs adSettings;
 
     public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
 
@@ -70,18 +72,18 @@ public final class SplashActivity extends AppCompatActivity
         }
 
         // Inflate layout and keep a reference.
-        splashBinding = ActivitySplashBinding.inflate(getLayoutInflater());
+        splashBinding = ActivitySplashScreenBinding.inflate(getLayoutInflater());
         setSplashBinding(splashBinding);
         setContentView(getSplashBinding().getRoot());
 
         // Ad managers and settings.
-        appOpenAdManager = new SubscriptionBillingHelper(this, this);
-        interstitialAdManager = new PurchaseBillingHelper(this, this);
-        adSettings = AppPreferences.getInstance(this);
+        appOpenAdManager = new SubscriptionHelper(this, this);
+        interstitialAdManager = new PurchaseHelper(this, this);
+        adSettings = AppPrefs.getOrCreate(this);
 
         // Run the startup task.
-        StartupTask loader = new StartupTask(this);
-        loader.setCallback(SplashActivity::onPreloadResult);
+        ConnectionCheckTask loader = new ConnectionCheckTask(this);
+        loader.setListener(SplashActivity::onPreloadResult);
         loader.execute();
 
         // The handler and runnable must exist before scheduleTimeout runs, which happens right
@@ -101,14 +103,14 @@ public final class SplashActivity extends AppCompatActivity
             ApplicationClass.serverLink = getString(R.string.app_url_offline);
         }
 
-        getSplashBinding().btnStart
+        getSplashBinding().startButton
                 .setOnClickListener(v -> onStartClicked(SplashActivity.this, v));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ActivityUtils.onActivityResumed(this);
+        ActivityHelper.Companion.update(this);
     }
 
     @Override
@@ -127,7 +129,7 @@ public final class SplashActivity extends AppCompatActivity
         Log.d("serverlink", ApplicationClass.serverLink);
         // Disabling the button stops a second tap from starting another ad show and opening the
         // main screen twice.
-        activity.getSplashBinding().btnStart.setEnabled(false);
+        activity.getSplashBinding().startButton.setEnabled(false);
 
         InterstitialAdManager.getInstance().showAd(activity, showAd ->
                 openMainScreen(activity, showAd));
@@ -135,10 +137,10 @@ public final class SplashActivity extends AppCompatActivity
 
     public static final void openMainScreen(SplashActivity activity, boolean showedInterstitial) {
         if (showedInterstitial) {
-            AppPreferences settings = activity.adSettings;
+            AppPrefs settings = activity.adSettings;
             // After an interstitial has been shown, the action counter is reset to the configured
             // user action count.
-            settings.setActionCounter(settings.getUserActionCounter());
+            settings.setAdCounter(settings.getUserActionCounter());
         }
         AppUtils.logEvent(activity, "splash_to_main");
         activity.startActivity(new Intent(activity, MainActivity.class));
@@ -149,7 +151,7 @@ public final class SplashActivity extends AppCompatActivity
 
     public static final void revealStartButton(SplashActivity activity) {
         activity.getSplashBinding().loadingView.setVisibility(View.GONE);
-        activity.getSplashBinding().btnStart.setVisibility(View.VISIBLE);
+        activity.getSplashBinding().startButton.setVisibility(View.VISIBLE);
     }
 
     // --------------------------------------------------------------------
@@ -170,7 +172,7 @@ public final class SplashActivity extends AppCompatActivity
                                                FirebaseRemoteConfig remoteConfig,
                                                Task<Boolean> task) {
         if (task.isSuccessful()) {
-            AppPreferences settings = activity.adSettings;
+            AppPrefs settings = activity.adSettings;
             // The long values are cast to int, so values outside the int range lose their high
             // bits.
             settings.setNumberOfAds((int) remoteConfig.getLong("lm_numberOfAds"));
@@ -184,7 +186,7 @@ public final class SplashActivity extends AppCompatActivity
             settings.setFirstPro((int) remoteConfig.getLong("lm_firstPro"));
             settings.setSecondPro((int) remoteConfig.getLong("lm_secondPro"));
             settings.setMainScreenPremiumText(remoteConfig.getString("main_screen_premium_text"));
-            settings.setAppAdsPremiumType((int) remoteConfig.getLong("appAdsPremiumType"));
+            settings.setAdsProType((int) remoteConfig.getLong("appAdsPremiumType"));
             // The server link is set on both branches, so it is filled in once the fetch
             // completes, whatever the result.
             ApplicationClass.serverLink = remoteConfig.getString("lm_LoadServerTesting");
@@ -230,32 +232,32 @@ public final class SplashActivity extends AppCompatActivity
         // loading.
         scheduleTimeout();
 
-        AppPreferences adSettings;
+        AppPrefs adSettings;
 
         InterstitialAdManager.getInstance().initialize();
 
         ApplicationClass.getInstance()
                 .appOpenManager
-                .fetchAd();
+                .loadAd(this);
 
         adSettings = this.adSettings;
 
         // The action counter is preset to 5 at every splash start.
-        adSettings.setActionCounter(5);
+        adSettings.setAdCounter(5);
 
         // Interstitials are loaded only for users with neither a subscription nor a lifetime
         // purchase.
         if (!adSettings.isSubscribed()) {
-            if (!adSettings.isLifetimePurchased()) {
+            if (!adSettings.isPurchased()) {
                 InterstitialAdManager.getInstance().loadAd(this, SplashActivity::onInterstitialResult);
             }
         }
 
         // App-open and native ads require the remote switch to be on and the user to hold no
         // purchase.
-        if (adSettings.isOpenAppAdShow() && !adSettings.isSubscribed() && !adSettings.isLifetimePurchased()) {
-            ApplicationClass.getInstance().appOpenManager.showAdIfAvailable(this);
-            NativeAdManager.getInstance().loadAd(this);
+        if (adSettings.isOpenAppAdShow() && !adSettings.isSubscribed() && !adSettings.isPurchased()) {
+            ApplicationClass.getInstance().appOpenManager.showAdIfAllowed(this);
+            AdPreloader.Companion.load(this);
         }
     }
 
@@ -286,12 +288,12 @@ public final class SplashActivity extends AppCompatActivity
     // --------------------------------------------------------------------
 
     @Override
-    public void onAdFailed() {
-        // Consent is requested only after both this callback and onAdClosed have fired, in either
+    public void onPurchaseInactive() {
+        // Consent is requested only after both this callback and onSubscriptionInactive have fired, in either
         // order. Neither flag is ever cleared, so once both are set, each later call of either
         // callback requests consent again.
-        AppPreferences adSettings = this.adSettings;
-        adSettings.setLifetimePurchased(false);
+        AppPrefs adSettings = this.adSettings;
+        adSettings.setPurchased(false);
         adFailedFlag = true;
         if (adLoadedFlag) {
             requestConsent();
@@ -299,10 +301,10 @@ public final class SplashActivity extends AppCompatActivity
     }
 
     @Override
-    public void onAdClosed() {
-        // This is the counterpart of onAdFailed. It sets its own flag and proceeds to consent only
+    public void onSubscriptionInactive() {
+        // This is the counterpart of onPurchaseInactive. It sets its own flag and proceeds to consent only
         // when the other flag is already set.
-        AppPreferences adSettings = this.adSettings;
+        AppPrefs adSettings = this.adSettings;
         adSettings.setSubscribed(false);
         adLoadedFlag = true;
         if (adFailedFlag) {
@@ -311,21 +313,21 @@ public final class SplashActivity extends AppCompatActivity
     }
 
     @Override
-    public void onAdDismissed() {
-        AppPreferences adSettings = this.adSettings;
-        adSettings.setLifetimePurchased(true);
+    public void onPurchaseActive() {
+        AppPrefs adSettings = this.adSettings;
+        adSettings.setPurchased(true);
         scheduleTimeout();
     }
 
     @Override
-    public void onAdLoaded() {
-        AppPreferences adSettings = this.adSettings;
+    public void onSubscriptionActive() {
+        AppPrefs adSettings = this.adSettings;
         adSettings.setSubscribed(true);
         scheduleTimeout();
     }
 
     @Override
-    public void onMonthlySkuLoaded(SkuDetails sku) {
+    public void onMonthlySkuDetails(SkuDetails sku) {
 
         // Trims characters up to and including space from both ends by index, then stores the
         // untrimmed price only if something remains. For example, "  $4.99 " gives i=2, j=6 and
@@ -364,7 +366,7 @@ public final class SplashActivity extends AppCompatActivity
     }
 
     @Override
-    public void onYearlySkuLoaded(SkuDetails sku) {
+    public void onYearlySkuDetails(SkuDetails sku) {
 
         CharSequence cs = sku.getPrice();
 
@@ -376,9 +378,9 @@ public final class SplashActivity extends AppCompatActivity
     }
 
     @Override
-    public void onWeeklySkuLoaded(SkuDetails sku) {
+    public void onWeeklySkuDetails(SkuDetails sku) {
 
-        // This uses the same two-ended trim as onMonthlySkuLoaded.
+        // This uses the same two-ended trim as onMonthlySkuDetails.
         CharSequence cs = sku.getPrice();
 
         int i = 0;
@@ -410,9 +412,9 @@ public final class SplashActivity extends AppCompatActivity
     }
 
     @Override
-    public void onLifetimeSkuLoaded(SkuDetails sku) {
+    public void onLifetimeSkuDetails(SkuDetails sku) {
 
-        // This uses the same two-ended trim as onMonthlySkuLoaded.
+        // This uses the same two-ended trim as onMonthlySkuDetails.
         CharSequence cs = sku.getPrice();
         int i = 0;
         int j = cs.length() - 1;
@@ -446,11 +448,11 @@ public final class SplashActivity extends AppCompatActivity
     // Getters/setters
     // --------------------------------------------------------------------
 
-    public final ActivitySplashBinding getSplashBinding() {
+    public final ActivitySplashScreenBinding getSplashBinding() {
         return splashBinding;
     }
 
-    public final void setSplashBinding(ActivitySplashBinding binding) {
+    public final void setSplashBinding(ActivitySplashScreenBinding binding) {
         splashBinding = binding;
     }
 }

@@ -25,13 +25,16 @@ import com.example.logoiconmaker.activities.AllBackgroundImagesActivity;
 import com.example.logoiconmaker.activities.SplashActivity;
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 
-import prefs.AppPreferences;
+import app.data.AppPrefs;
 
-import h6.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import ads.AdShowFlags;
 import ads.AdShowStatus;
 
 /**
@@ -41,7 +44,7 @@ import ads.AdShowStatus;
  */
 public class ApplicationOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public Dialog loadingDialog;
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
     public boolean isShowingAd = false;
     public long loadTime = 0;
@@ -50,11 +53,11 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
     public ApplicationClass application;
     public Handler handler;
     public Runnable showRunnable;
-    public AppPreferences appSettings;
+    public AppPrefs appSettings;
 
     public ApplicationOpenManager(ApplicationClass application) {
         this.application = application;
-        appSettings = AppPreferences.getInstance(application);
+        appSettings = AppPrefs.getOrCreate(application);
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -70,12 +73,12 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
 
     public void loadAd(Context context) {
         // Only one load may be in flight, and a still-fresh ad is never replaced.
-        if (isLoadingAd || isAdAvailable() || !appSettings.isAdsEnabled()) {
+        if (isLoadingAd || isAdAvailable() || !appSettings.isOpenAppAdShow()) {
             return;
         }
         // Each load attempt counts against a per-session limit until resetRequestCount runs;
         // failed loads count too.
-        if (requestCount >= AppPreferences.getInstance(context).getOpenAdRequestLimit()) {
+        if (requestCount >= AppPrefs.getOrCreate(context).getNumberOfOpenAppAds()) {
             Log.d("AppOpenAdManager", "Req. counter ended.");
             return;
         } else
@@ -83,13 +86,13 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
         isLoadingAd = true;
         // Incremented before the result arrives, so a failed load still uses up one request.
         requestCount++;
-        g6.a_2 request = new g6.a_2.a_3().c();
-        a_2.c(
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(
                 context, context.getResources().getString(R.string.open_app), request,
                 1,
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(@NonNull a_2 ad) {
+                    public void onAdLoaded(@NonNull AppOpenAd ad) {
                         appOpenAd = ad;
                         isLoadingAd = false;
                         // Stamps the load time that isAdAvailable measures its four-hour window
@@ -100,9 +103,9 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
                     }
 
                     @Override
-                    public void a(@NonNull f6.l_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         isLoadingAd = false;
-                        Log.d("AppOpenAdManager", "ad failed: " + loadAdError.c());
+                        Log.d("AppOpenAdManager", "ad failed: " + loadAdError.getMessage());
                     }
                 }
         );
@@ -120,12 +123,12 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        // Skipped for premium or ad-free users and while either global ad-state flag is non-zero,
+        // Skipped for premium or ad-free users and while the full-screen ad flag is non-zero,
         // so another ad never overlaps this one.
-        if (appSettings.isPremium() || appSettings.isAdsRemoved() || AdShowFlags.state != 0 || AdShowStatus.INSTANCE.getState() != 0)
+        if (appSettings.isPurchased() || appSettings.isSubscribed() || AdShowStatus.INSTANCE.getState() != 0)
             return;
         // The splash and background-image screens never get an app-open ad on resume.
-        if (currentActivity instanceof SplashActivity || currentActivity instanceof AllBackgroundImagesActivity || !appSettings.isAdsEnabled())
+        if (currentActivity instanceof SplashActivity || currentActivity instanceof AllBackgroundImagesActivity || !appSettings.isOpenAppAdShow())
             return;
         try {
             // The black loading dialog only appears when an ad is actually ready, and never stacks
@@ -178,9 +181,9 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
      * loading dialog.
      */
     public final void showAdIfAllowed(final Activity activity) {
-        if (appSettings.isPremium() || appSettings.isAdsRemoved() || AdShowFlags.state != 0 || AdShowStatus.INSTANCE.getState() != 0)
+        if (appSettings.isPurchased() || appSettings.isSubscribed() || AdShowStatus.INSTANCE.getState() != 0)
             return;
-        if (activity instanceof SplashActivity || !appSettings.isAdsEnabled())
+        if (activity instanceof SplashActivity || !appSettings.isOpenAppAdShow())
             return;
         showAdIfAvailable(activity, new DismissCallback() {
             @Override
@@ -210,7 +213,7 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
             return;
         }
         // Unlike the callers, this blocks only on state 1, not on every non-zero state.
-        if (appSettings.isPremium() || appSettings.isAdsRemoved() || AdShowFlags.state == 1 || AdShowStatus.INSTANCE.getState() == 1)
+        if (appSettings.isPurchased() || appSettings.isSubscribed() || AdShowStatus.INSTANCE.getState() == 1)
             return;
         // With no ready ad the caller is released right away and a load is started for next time.
         if (!isAdAvailable()) {
@@ -220,10 +223,10 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
             return;
         }
         Log.d("AppOpenAdManager", "Will show ad.");
-        appOpenAd.d(
-                new f6.k_2() {
+        appOpenAd.setFullScreenContentCallback(
+                new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The ad object is single-use, so it is cleared on dismiss before loading
                         // a replacement.
                         appOpenAd = null;
@@ -244,7 +247,7 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
                     }
 
                     @Override
-                    public void c(@NonNull f6.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         appOpenAd = null;
                         isShowingAd = false;
                         try {
@@ -257,20 +260,20 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Log.d("AppOpenAdManager", "ad failed to show: " + adError.c());
+                        Log.d("AppOpenAdManager", "ad failed to show: " + adError.getMessage());
                         dismissCallback.onComplete();
                         loadAd(activity);
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("AppOpenAdManager", "ad showed on full screen.");
                     }
                 });
         // Set before the show call so activity starts caused by the ad's own screen are not taken
         // as currentActivity.
         isShowingAd = true;
-        appOpenAd.e(activity);
+        appOpenAd.show(activity);
     }
 
     /**

@@ -2,12 +2,13 @@ package com.ss.logo.creator.esports.gaming.logo.maker.app.activities;
 
 import ads.AdPreloader;
 import ads.AdRequestManager;
-import ads.AppOpenAdManager;
 import ads.GoogleMobileAdsConsentManager;
 import ads.InterstitialAdManager;
 
+import app.data.AppPrefs;
+import app.viewmodels.DataViewModel;
+
 import base.ActivityHelper;
-import base.AppUtils;
 import base.BaseActivity;
 import base.ConnectionCheckTask;
 
@@ -16,9 +17,7 @@ import billing.SubscriptionHelper;
 
 import databinding.ActivitySplashScreenBinding;
 
-import settings.AdSettings;
-
-import viewmodel.ConfigViewModel;
+import e5.AppUtils;
 
 import android.content.Intent;
 import android.os.Build;
@@ -36,7 +35,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.ump.FormError;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.ss.logo.creator.esports.gaming.logo.maker.app.LogoMakerApplication;
+import com.example.logoiconmaker.activities.MainActivity;
+import com.example.logoiconmaker.admob.ApplicationClass;
+import com.example.logoiconmaker.admob.ApplicationOpenManager;
 
 import java.util.ArrayList;
 
@@ -55,7 +56,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SplashScreen extends BaseActivity implements PurchaseHelper.Listener, SubscriptionHelper.Listener
 {
-    public 			AdSettings 						adSettings;
+    public 			AppPrefs 						adSettings;
     public 			GoogleMobileAdsConsentManager 	consentManager;
     public 			Handler 						handler;
     public 			Runnable 						timeoutRunnable;
@@ -110,8 +111,8 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       return (ActivitySplashScreenBinding)this.bindingDelegate.getValue();
    }
 
-   private final ConfigViewModel getConfigViewModel() {
-      return (ConfigViewModel)this.configViewModelDelegate.getValue();
+   private final DataViewModel getConfigViewModel() {
+      return (DataViewModel)this.configViewModelDelegate.getValue();
    }
 
    public final void setupStartButton() {
@@ -126,7 +127,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    public static final void onStartButtonClicked(SplashScreen screen, View view) {
       screen.getBinding().startButton.setEnabled(false);
       AppUtils.logEvent(screen, "splash_screen", "startedbutton_clicked");
-      AdSettings settings = screen.adSettings;
+      AppPrefs settings = screen.adSettings;
       // Only users who are neither purchased nor subscribed see an interstitial; a null settings
       // object also counts as not paid.
       if (settings == null || !settings.isPurchased()) {
@@ -158,23 +159,23 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
     */
    public static final void onStartAdFinished(SplashScreen screen, boolean shown) {
       if (shown) {
-         AdSettings settings = screen.adSettings;
+         AppPrefs settings = screen.adSettings;
          if (settings != null) {
             Integer actionCountLimit;
             if (settings != null) {
-               actionCountLimit = settings.getActionCountLimit();
+               actionCountLimit = settings.getUserActionCounter();
             } else {
                actionCountLimit = null;
             }
-            // Throws if the action count limit is null, so AdSettings must supply one whenever an
+            // Throws if the action count limit is null, so the settings store must supply one whenever an
             // ad was shown.
             Intrinsics.checkNotNull(actionCountLimit);
             // Resets the action count to the limit after an ad was shown.
-            settings.setActionCount(actionCountLimit);
+            settings.setAdCounter(actionCountLimit);
          }
       }
 
-      AdSettings settings = screen.adSettings;
+      AppPrefs settings = screen.adSettings;
       Intent intent;
       if (settings != null && settings.isLanguageSelected()) {
          intent = new Intent(screen, MainActivity.class);
@@ -200,7 +201,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       // here would hit a null adSettings and fail its null check.
       this.interstitialManager = new PurchaseHelper(this, this);
       this.appOpenManager = new SubscriptionHelper(this, this);
-      this.adSettings = AdSettings.Companion.getInstance(this);
+      this.adSettings = AppPrefs.getOrCreate(this);
       this.setupStartButton();
       this.checkConnectivity();
       // handler and timeoutRunnable must be set before any scheduleTimeout or cancelTimeout call,
@@ -239,7 +240,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
          }
 
          // Offline path loads products right away; the timeout also triggers a second load later.
-         this.getConfigViewModel().loadProducts(new ContentLoadedCallback());
+         this.getConfigViewModel().checkOrFetch(new ContentLoadedCallback());
       }
 
    }
@@ -271,12 +272,12 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    }
 
    /**
-    * On success, copies each remote value into AdSettings; on failure, falls back to the timeout
+    * On success, copies each remote value into the settings store; on failure, falls back to the timeout
     * plus product load. The success branch schedules no timeout itself.
     */
    public static final void applyRemoteConfig(SplashScreen screen, FirebaseRemoteConfig $mFirebaseRemoteConfiguration, Task<?> task) {
       if (task.isSuccessful()) {
-         AdSettings settings = screen.adSettings;
+         AppPrefs settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
          // Long values are narrowed to int; values outside int range would wrap.
          settings.setNumberOfAds((int)$mFirebaseRemoteConfiguration.getLong("lm_numberOfAds"));
@@ -324,11 +325,11 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
          settings.setTemplateNameForDialog($mFirebaseRemoteConfiguration.getString("template_name_for_dialog"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setAppAdsPremiumType((int)$mFirebaseRemoteConfiguration.getLong("appAdsPremiumType"));
+         settings.setAdsProType((int)$mFirebaseRemoteConfiguration.getLong("appAdsPremiumType"));
       } else {
          screen.delayMillis = 5000L;
          screen.scheduleTimeout();
-         screen.getConfigViewModel().loadProducts(new ShowContentAfterLoadCallback(screen));
+         screen.getConfigViewModel().checkOrFetch(new ShowContentAfterLoadCallback(screen));
       }
 
    }
@@ -461,19 +462,18 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    public final void initAdsAndNavigate() {
       this.scheduleTimeout();
       InterstitialAdManager.getInstance().initialize();
-      LogoMakerApplication.Companion companion = LogoMakerApplication.Companion;
-      LogoMakerApplication application = companion.getInstance();
+      ApplicationClass application = ApplicationClass.getInstance();
       if (application != null) {
-         AppOpenAdManager appOpenAdManager = application.getAppOpenAdManager();
+         ApplicationOpenManager appOpenAdManager = application.appOpenManager;
          if (appOpenAdManager != null) {
-            appOpenAdManager.loadAd();
+            appOpenAdManager.loadAd(this);
          }
       }
 
-      AdSettings settings = this.adSettings;
+      AppPrefs settings = this.adSettings;
       Intrinsics.checkNotNull(settings);
       // Resets the action count to 5 on every launch.
-      settings.setActionCount(5);
+      settings.setAdCounter(5);
       settings = this.adSettings;
       Intrinsics.checkNotNull(settings);
       if (!settings.isPurchased()) {
@@ -493,11 +493,11 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
             settings = this.adSettings;
             Intrinsics.checkNotNull(settings);
             if (!settings.isSubscribed()) {
-               LogoMakerApplication currentApplication = companion.getInstance();
+               ApplicationClass currentApplication = ApplicationClass.getInstance();
                if (currentApplication != null) {
-                  AppOpenAdManager appOpenAdManager = currentApplication.getAppOpenAdManager();
+                  ApplicationOpenManager appOpenAdManager = currentApplication.appOpenManager;
                   if (appOpenAdManager != null) {
-                     appOpenAdManager.showAdIfAvailable(this);
+                     appOpenAdManager.showAdIfAllowed(this);
                   }
                }
                AdPreloader.Companion.load(this);
@@ -512,8 +512,8 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    }
 
    @Override
-   public void onInterstitialLoaded() {
-      AdSettings settings = this.adSettings;
+   public void onPurchaseInactive() {
+      AppPrefs settings = this.adSettings;
       Intrinsics.checkNotNull(settings);
       // Interstitial and app open readiness both have to be set before the consent check starts;
       // whichever arrives second triggers it.
@@ -526,16 +526,16 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    }
 
    @Override
-   public void onAppOpenLoaded() {
-      AdSettings settings = this.adSettings;
+   public void onPurchaseActive() {
+      AppPrefs settings = this.adSettings;
       Intrinsics.checkNotNull(settings);
       settings.setPurchased(true);
       this.scheduleTimeout();
    }
 
    @Override
-   public void onAdFlowPaused() {
-      AdSettings settings = this.adSettings;
+   public void onSubscriptionInactive() {
+      AppPrefs settings = this.adSettings;
       Intrinsics.checkNotNull(settings);
       settings.setSubscribed(false);
       this.isAppOpenReady = true;
@@ -546,8 +546,8 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    }
 
    @Override
-   public void onAdFlowResumed() {
-      AdSettings settings = this.adSettings;
+   public void onSubscriptionActive() {
+      AppPrefs settings = this.adSettings;
       Intrinsics.checkNotNull(settings);
       settings.setSubscribed(true);
       this.scheduleTimeout();
@@ -581,7 +581,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       // The untrimmed price is stored; trimming only filters out all-blank prices. For " 9.99 "
       // the stored value keeps its spaces.
       if (price.subSequence(start, end + 1).toString().length() != 0) {
-         AdSettings settings = this.adSettings;
+         AppPrefs settings = this.adSettings;
          Intrinsics.checkNotNull(settings);
          settings.setPrice(mainSku.getPrice());
       }
@@ -589,7 +589,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    }
 
    @Override
-   public void onYearlyPriceLoaded(SkuDetails mainSku) {
+   public void onYearlySkuDetails(SkuDetails mainSku) {
       CharSequence price = mainSku.getPrice();
       int end = price.length() - 1;
       int start = 0;
@@ -613,7 +613,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       }
 
       if (price.subSequence(start, end + 1).toString().length() != 0) {
-         AdSettings settings = this.adSettings;
+         AppPrefs settings = this.adSettings;
          Intrinsics.checkNotNull(settings);
          settings.setYearlyPrice(mainSku.getPrice());
       }
@@ -621,7 +621,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    }
 
    @Override
-   public void onWeeklyPriceLoaded(SkuDetails mainSku) {
+   public void onWeeklySkuDetails(SkuDetails mainSku) {
       CharSequence price = mainSku.getPrice();
       int end = price.length() - 1;
       int start = 0;
@@ -645,7 +645,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       }
 
       if (price.subSequence(start, end + 1).toString().length() != 0) {
-         AdSettings settings = this.adSettings;
+         AppPrefs settings = this.adSettings;
          Intrinsics.checkNotNull(settings);
          settings.setWeeklyPrice(mainSku.getPrice());
       }
@@ -653,7 +653,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    }
 
    @Override
-   public void onMonthlyPriceLoaded(SkuDetails mainSku) {
+   public void onMonthlySkuDetails(SkuDetails mainSku) {
       CharSequence price = mainSku.getPrice();
       int end = price.length() - 1;
       int start = 0;
@@ -677,7 +677,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       }
 
       if (price.subSequence(start, end + 1).toString().length() != 0) {
-         AdSettings settings = this.adSettings;
+         AppPrefs settings = this.adSettings;
          Intrinsics.checkNotNull(settings);
          settings.setMonthlyPrice(mainSku.getPrice());
       }
@@ -685,11 +685,11 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    }
 
    @Override
-   public void onLifetimePriceLoaded(SkuDetails mainSku) {
+   public void onLifetimeSkuDetails(SkuDetails mainSku) {
       CharSequence price = mainSku.getPrice();
       // Unlike the other price handlers, no trimming: a price made only of spaces is still stored.
       if (price.length() != 0) {
-         AdSettings settings = this.adSettings;
+         AppPrefs settings = this.adSettings;
          Intrinsics.checkNotNull(settings);
          settings.setLifetimePrice(mainSku.getPrice());
       }
@@ -700,7 +700,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
     * Timeout target: loads products and then shows the start button.
     */
    public static final void requestInitialData(SplashScreen screen) {
-      screen.getConfigViewModel().loadProducts(new ShowContentCallback(screen));
+      screen.getConfigViewModel().checkOrFetch(new ShowContentCallback(screen));
    }
 
    @Override

@@ -1,35 +1,35 @@
 package com.ss.logo.creator.esports.gaming.logo.maker.app.firebasenotif;
 
-import helpers.SharedPreferenceHelper;
+import app.data.AppPrefs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import j5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks in preferences that a notification arrived whenever the received intent carries extras.
  */
 public final class FireBaseBroadcastReceiver extends BroadcastReceiver {
-   public SharedPreferenceHelper sharedPreferenceHelper;
+   public AppPrefs sharedPreferenceHelper;
 
    public FireBaseBroadcastReceiver() {
    }
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      SharedPreferenceHelper helper;
+      AppPrefs helper;
       if (context != null) {
-         helper = SharedPreferenceHelper.Companion.getInstance(context);
+         helper = AppPrefs.getOrCreate(context);
       } else {
          helper = null;
       }
 
       // A null context leaves the helper null, and this check runs before the extras are looked
       // at.
-      l_2.d(helper);
+      Intrinsics.checkNotNull(helper);
       this.sharedPreferenceHelper = helper;
       Bundle extras;
       if (intent != null) {
@@ -40,16 +40,16 @@ public final class FireBaseBroadcastReceiver extends BroadcastReceiver {
 
       // An intent without extras leaves the stored flag untouched.
       if (extras != null) {
-         SharedPreferenceHelper current = this.sharedPreferenceHelper;
-         SharedPreferenceHelper target;
+         AppPrefs current = this.sharedPreferenceHelper;
+         AppPrefs target;
          if (current == null) {
-            l_2.r("sharedPreferenceHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceHelper");
             target = null;
          } else {
             target = current;
          }
 
-         target.setNotificationReceived(true);
+         target.setNotifAppear(true);
       }
 
    }
