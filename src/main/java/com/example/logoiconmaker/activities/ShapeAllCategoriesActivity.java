@@ -23,14 +23,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R;
 
 import app.data.AppPrefs;
 import e5.AppUtils;
 import utils.ImageLoader;
-
-import f6.f_2;
 
 import java.util.ArrayList;
 
@@ -48,23 +52,23 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
     public ShapesAdapter adapter;
     public int selectedIndex = -1;
     public ArrayList<ShapeData.Shape> shapeImages;
-    public u6.b_2 nativeAd;
+    public NativeAd nativeAd;
     public ConnectivityManager.NetworkCallback networkCallback = null;
     public ConnectivityManager connectivityManager = null;
 
     public void loadNativeAd() {
-        new f6.e_2.a_2(ShapeAllCategoriesActivity.this, ShapeAllCategoriesActivity.this.getString(R.string.native_ad))
-                .c(this::setNativeAd)
-                .e(new f6.c_2() {
+        new AdLoader.Builder(ShapeAllCategoriesActivity.this, ShapeAllCategoriesActivity.this.getString(R.string.native_ad))
+                .forNativeAd(this::setNativeAd)
+                .withAdListener(new AdListener() {
                     @Override
-                    public void e(f6.l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Load failures are ignored.
                     }
                 })
-                .g(new u6.c_2.a_2()
-                        .a())
-                .a()
-                .a(new f_2.a_2().c());
+                .withNativeAdOptions(new NativeAdOptions.Builder()
+                        .build())
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -72,7 +76,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
      * Ad slots that were bound before the ad arrived still show their loading view. Rebinding
      * everything swaps that view for the ad.
      */
-    private void setNativeAd(u6.b_2 nativeAd) {
+    private void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
         if (adapter != null) {
             adapter.notifyDataSetChanged(); // refresh RecyclerView once the ad is ready
@@ -354,7 +358,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
                 }
             }
 
-            public final void populateNativeAdView(u6.b_2 nativeAd, NativeAdView adView) {
+            public final void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
                 // Set the ad assets.
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -362,16 +366,16 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 
 
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-                ((TextView) adView.getBodyView()).setText(nativeAd.a());
-                ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
                 // The icon is optional. When it is missing, its view is hidden rather than left
                 // empty.
-                if (nativeAd.d() == null) {
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    adView.getIconView().setBackground(nativeAd.d().a());
+                    adView.getIconView().setBackground(nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
@@ -388,7 +392,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
     //endregion
 
     //region Getters and Setters
-    public u6.b_2 getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 
@@ -469,6 +473,11 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
+                    // Ad rows come back with the network, so the row count changes.
+                    runOnUiThread(() -> {
+                        if (getAdapter() != null)
+                            getAdapter().notifyDataSetChanged();
+                    });
                 }
 
                 @Override

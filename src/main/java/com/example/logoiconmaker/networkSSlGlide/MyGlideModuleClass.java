@@ -2,21 +2,21 @@ package com.example.logoiconmaker.networkSSlGlide;
 
 import android.content.Context;
 
-import c4.AppGlideModule;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import kc.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import network.OkHttpClientProvider;
 
-import t3.GlideUrl;
-
+@GlideModule
 public class MyGlideModuleClass extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
@@ -33,6 +33,6 @@ public class MyGlideModuleClass extends AppGlideModule {
         okHttp3Client = OkHttpClientProvider.getClient();
 
         // Load GlideUrl models through the provided OkHttp client
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttp3Client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttp3Client));
     }
 }
