@@ -19,7 +19,7 @@ public final class AppConstants {
 
     public static void setServerLink(String serverLink) {
         BASE_URL = serverLink.endsWith("/") ? serverLink : serverLink + "/";
-        IMAGE_BASE_URL = BASE_URL + "templates/";
+        IMAGE_BASE_URL = BASE_URL;
         LOGO_BASE_PATH = BASE_URL + "logos/";
         LOGO_PREVIEW_PATH = BASE_URL + "logos/preview/";
         BACKGROUNDS_BASE_URL = BASE_URL + "backgrounds/";
