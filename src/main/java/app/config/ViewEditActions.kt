@@ -29,8 +29,8 @@ fun View.applyColor(oldColor: Int, newColor: Int, oldBaseColor: Int?, updater: V
             { color, baseCol -> this.baseColor = baseCol; this.color = color; updater?.refreshEverything(this) }
         }
         is TextStickerView -> {
-            baseColor = this.baseTextColor
-            { color, baseCol -> this.baseTextColor = baseCol; this.setColorFromAdpter(color); updater?.refreshEverything(this) }
+            baseColor = this.getBaseTextColor();
+            { color, baseCol -> this.setBaseTextColor(baseCol); this.setColorFromAdpter(color); updater?.refreshEverything(this) }
         }
         else -> { _, _ -> }
     }
@@ -42,15 +42,15 @@ fun View.applyColor(oldColor: Int, newColor: Int, oldBaseColor: Int?, updater: V
 fun TextStickerView.applyFont(fontName: String, updater: ViewUpdater?) {
     // The typeface object is kept for undo, so undo does not reload the old font file.
     val oldTypeface = this.textView.typeface
-    val oldFontFile = this.getTextFontFile()
+    val oldFontFile = this.textFontFile
 
     val executeFn = {
-        this.setTextFontFile(fontName)
+        this.textFontFile = fontName
         this.setFontFromFile(fontName)
         updater?.refreshEverything(this)
     }
     val undoFn = {
-        this.setTextFontFile(oldFontFile)
+        this.textFontFile = oldFontFile
         this.textView.typeface = oldTypeface
         updater?.refreshEverything(this)
     }
@@ -98,11 +98,11 @@ fun View.applyShadow(newColor: Int, updater: ViewUpdater?) {
     when (this) {
         is TextStickerView -> {
             // With no shadow set, undo falls back to black.
-            val oldShadow = this.getShadow()?.second ?: Color.BLACK
+            val oldShadow = this.shadow?.second ?: Color.BLACK
             // The radius is read at each apply, so only the shadow colour changes; a view without
             // a shadow gets radius 0.
             val apply = { c: Int ->
-                val radius = this.getShadow()?.first ?: 0f
+                val radius = this.shadow?.first ?: 0f
                 this.applyShadow(radius, c)
                 updater?.refreshEverything(this)
             }
@@ -118,9 +118,9 @@ fun View.applyTextStyle(state: TextStyleState, updater: ViewUpdater?) {
     when (this) {
         is TextStickerView -> {
             // The whole style state is swapped, so undo restores every style field at once.
-            val oldState = this.getTextStyleState()
+            val oldState = this.textStyleState
             val apply: (TextStyleState) -> Unit = { st ->
-                this.setTextStyleState(st)
+                this.textStyleState = st
                 updater?.refreshEverything(this)
             }
             val executeFn = { apply(state) }

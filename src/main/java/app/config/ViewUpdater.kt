@@ -1,11 +1,9 @@
 package app.config
 
 import android.view.View
-import app.adapter.FontAdapter
-import app.adapter.PathColorAdapter
-import app.adapter.PathGradientAdapter
-import app.adapter.TextColorAdapter
-import app.adapter.TextGradientAdapter
+import app.editor.ui.ColorAdapter
+import app.editor.ui.FontAdapter
+import app.editor.ui.GradientAdapter
 import app.binding.PlayerControlsBinding
 import app.binding.SliderPanelBinding
 import app.sticker.ColorableView
@@ -34,19 +32,19 @@ data class ViewUpdater(
             is ColorableView -> {
 
                 val color  = view.color
-                (pathStickerProperties.primaryList.adapter as? PathColorAdapter)?.apply {
-                    setBaseColor(view.baseColor)
+                (pathStickerProperties.primaryList.adapter as? ColorAdapter)?.apply {
+                    setPaletteColor(view.baseColor)
                     // A solid color is marked selected only when no gradient is set, so the color
                     // and gradient lists never both show a selection from this call.
-                    setSelectedColor(if (view.gradient == null) color else null)
+                    selectColor(if (view.gradient == null) color else null)
                 }
-                (pathStickerProperties.secondaryList.adapter as? PathGradientAdapter)?.setSelectedGradient(view.gradient)
+                (pathStickerProperties.secondaryList.adapter as? GradientAdapter)?.selectGradient(view.gradient)
             }
 
             is TextStickerView -> {
-                val color = view.color
-                (textPropertiesBinding.recyclerView2.adapter as? TextColorAdapter)?.apply { setBaseColor(view.baseTextColor); setSelectedColor(if (view.gradient == null) color else null) }
-                (textPropertiesBinding.recyclerView1.adapter as? TextGradientAdapter)?.setSelectedGradient(view.gradient)
+                val color = view.getColor()
+                (textPropertiesBinding.applexController.adapter as? ColorAdapter)?.apply { setPaletteColor(view.getBaseTextColor()); selectColor(if (view.getGradient() == null) color else null) }
+                (textPropertiesBinding.appListRecycler.adapter as? GradientAdapter)?.selectGradient(view.getGradient())
             }
         }
     }
@@ -55,7 +53,7 @@ data class ViewUpdater(
     fun syncFontAdapter(view: View) {
         // Only text stickers carry a font; other views leave the font list as it is.
         if (view is TextStickerView) {
-            (textPropertiesBinding.recyclerView3.adapter as? FontAdapter)?.setSelectedFont(view.textFontFile)
+            (textPropertiesBinding.appxternalController.adapter as? FontAdapter)?.selectFont(view.textFontFile)
         }
     }
 
@@ -70,8 +68,8 @@ data class ViewUpdater(
             }
             is TextStickerView -> {
                 val p = (view.textView.alpha * 100).roundToInt().coerceIn(0, 100)
-                if (updateSlider) textPropertiesBinding.seekBar8.progress = p
-                runIfCurrent(view) { textPropertiesBinding.textView3.text = p.toString() }
+                if (updateSlider) textPropertiesBinding.zoomSeekBarCustom.progress = p
+                runIfCurrent(view) { textPropertiesBinding.asleDownZ.text = p.toString() }
             }
         }
     }
@@ -89,8 +87,8 @@ data class ViewUpdater(
             }
             is TextStickerView -> {
                 val deg = view.rotation.toInt()
-                if (syncSlider) textPropertiesBinding.seekBar3.progress = deg
-                runIfCurrent(view) { textPropertiesBinding.textView4.text = view.context.getString(R.string.rotation_degrees, deg.toString()) }
+                if (syncSlider) textPropertiesBinding.zoomSeekBar.progress = deg
+                runIfCurrent(view) { textPropertiesBinding.asleUp.text = view.context.getString(R.string.rotation_degrees, deg.toString()) }
             }
             else -> {}
         }
@@ -109,7 +107,7 @@ data class ViewUpdater(
                 // gives 16, clamped to 0..100 before truncating.
                 val scaledDensity = view.context.resources.displayMetrics.scaledDensity
                 val spValue = view.textView.textSize / scaledDensity
-                textPropertiesBinding.seekBar9.progress = spValue.coerceIn(0f, 100f).toInt()
+                textPropertiesBinding.zoomSeekBarV.progress = spValue.coerceIn(0f, 100f).toInt()
 
             }
             else -> {}
@@ -124,8 +122,8 @@ data class ViewUpdater(
                 val shadowRadius = view.shadow?.first
                 // No shadow counts as 0; the radius is rounded and clamped to 0..100.
                 val p = (shadowRadius?.roundToInt() ?: 0).coerceIn(0, 100)
-                if (syncSlider) textPropertiesBinding.seekBar4.progress = p
-                runIfCurrent(view) { textPropertiesBinding.shadowText.text = view.context.getString(R.string.shadow_percent, p.toString()) }
+                if (syncSlider) textPropertiesBinding.zoomSeekBar1Custom.progress = p
+                runIfCurrent(view) { textPropertiesBinding.asleDown.text = view.context.getString(R.string.shadow_percent, p.toString()) }
             }
         }
     }
@@ -139,19 +137,19 @@ data class ViewUpdater(
                     // the slider's own bounds decide what a large value does.
                     val v = view.textView.lineSpacingExtra.roundToInt()
                     if (syncSlider) {
-                        textPropertiesBinding.seekBar6.progress = v
+                        textPropertiesBinding.zoomSeekBar4Custom.progress = v
                     }
                     runIfCurrent(view) {
-                        textPropertiesBinding.textView7.text = view.context.getString(R.string.shadow_percent, v.toString())
+                        textPropertiesBinding.asleUpY.text = view.context.getString(R.string.shadow_percent, v.toString())
                     }
                 } else  {
                     // Letter spacing is in ems, scaled by 100 for the slider, e.g. 0.05 gives 5.
                     val p = (view.textView.letterSpacing * 100).roundToInt()
                     if (syncSlider) {
-                        textPropertiesBinding.seekBar7.progress = p
+                        textPropertiesBinding.zoomSeekBar5Custom.progress = p
                     }
                     runIfCurrent(view) {
-                        textPropertiesBinding.textView8.text = view.context.getString(R.string.shadow_percent, p.toString())
+                        textPropertiesBinding.asleUpZ.text = view.context.getString(R.string.shadow_percent, p.toString())
                     }
                 }
             }
@@ -159,8 +157,8 @@ data class ViewUpdater(
     }
 
     /**
-     * x = true reads rotationY into seekBar1/textView1; x = false reads rotationX into
-     * seekBar2/textView2.
+     * x = true reads rotationY into zoomControlBar/asleDownX; x = false reads rotationX into
+     * zoomControlBarX/asleDownY.
      */
     fun updateRotationXY(x: Boolean, view: View, syncSlider: Boolean = false) {
         when (view) {
@@ -169,10 +167,10 @@ data class ViewUpdater(
                 if(x) {
                     val v = view.rotationY.roundToInt()
                     if (syncSlider) {
-                        textPropertiesBinding.seekBar1.progress = v
+                        textPropertiesBinding.zoomControlBar.progress = v
                     }
                     runIfCurrent(view) {
-                        textPropertiesBinding.textView1.text =
+                        textPropertiesBinding.asleDownX.text =
                             view.context.getString(
                                 R.string.rotation_degrees,
                                 v.toString()
@@ -181,10 +179,10 @@ data class ViewUpdater(
                 } else  {
                     val p = view.rotationX.roundToInt()
                     if (syncSlider) {
-                        textPropertiesBinding.seekBar2.progress = p
+                        textPropertiesBinding.zoomControlBarX.progress = p
                     }
                     runIfCurrent(view) {
-                        textPropertiesBinding.textView2.text =
+                        textPropertiesBinding.asleDownY.text =
                             view.context.getString(
                                 R.string.rotation_degrees,
                                 p.toString()
@@ -209,27 +207,27 @@ data class ViewUpdater(
                 // the style toggles below still update.
                 when (style.textAlignment) {
                     View.TEXT_ALIGNMENT_TEXT_START -> {
-                        binding.imageView6.setImageResource(R.drawable.ic_left_align_selected)
-                        binding.imageView5.setImageResource(R.drawable.ic_center_align)
-                        binding.imageView7.setImageResource(R.drawable.ic_right_align)
+                        binding.appxternalOptions.setImageResource(R.drawable.ic_left_align_selected)
+                        binding.appxternalKey.setImageResource(R.drawable.ic_center_align)
+                        binding.appxternalPause.setImageResource(R.drawable.ic_right_align)
                     }
                     View.TEXT_ALIGNMENT_CENTER -> {
-                        binding.imageView6.setImageResource(R.drawable.ic_left_align)
-                        binding.imageView5.setImageResource(R.drawable.ic_center_align_selected)
-                        binding.imageView7.setImageResource(R.drawable.ic_right_align)
+                        binding.appxternalOptions.setImageResource(R.drawable.ic_left_align)
+                        binding.appxternalKey.setImageResource(R.drawable.ic_center_align_selected)
+                        binding.appxternalPause.setImageResource(R.drawable.ic_right_align)
                     }
                     View.TEXT_ALIGNMENT_TEXT_END -> {
-                        binding.imageView6.setImageResource(R.drawable.ic_left_align)
-                        binding.imageView5.setImageResource(R.drawable.ic_center_align)
-                        binding.imageView7.setImageResource(R.drawable.ic_right_align_selected)
+                        binding.appxternalOptions.setImageResource(R.drawable.ic_left_align)
+                        binding.appxternalKey.setImageResource(R.drawable.ic_center_align)
+                        binding.appxternalPause.setImageResource(R.drawable.ic_right_align_selected)
 
                     }
                 }
                 // Filled icons mark an active style, outline icons an inactive one.
-                binding.imageView8.setImageResource(if (style.isBold) R.drawable.ic_bold else R.drawable.ic_bold_outline)
-                binding.imageView9.setImageResource(if (style.isItalic) R.drawable.ic_italic else R.drawable.ic_italic_outline)
-                binding.imageView11.setImageResource(if (style.isUnderline) R.drawable.ic_underline else R.drawable.ic_underline_outline)
-                binding.imageView10.setImageResource(if (style.isStrikethrough) R.drawable.ic_strike else R.drawable.ic_strike_outline)
+                binding.appxternalRewind.setImageResource(if (style.isBold) R.drawable.ic_bold else R.drawable.ic_bold_outline)
+                binding.appxternalShare.setImageResource(if (style.isItalic) R.drawable.ic_italic else R.drawable.ic_italic_outline)
+                binding.appxternalGamepad.setImageResource(if (style.isUnderline) R.drawable.ic_underline else R.drawable.ic_underline_outline)
+                binding.appxternalForward.setImageResource(if (style.isStrikethrough) R.drawable.ic_strike else R.drawable.ic_strike_outline)
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.sticker
 
-import Q4.ViewEditActions
-import Q4.ViewUpdater
+import app.config.applyTranslation
+import app.config.ViewUpdater
 
-import W4.ColorChangeCommand
+import app.command.ColorChangeCommand
 
 import android.content.Context
 import android.graphics.Color
@@ -492,7 +492,7 @@ class TextStickerView(
                         undoStack.add(ModelPositions(oldXTextView, oldYTextView))
                     }
                     if (dragged) {
-                        ViewEditActions.applyTranslation(this,
+                        applyTranslation(this,
                             oldXTextView, oldYTextView,
                             storedX, storedY,
                             viewUpdater

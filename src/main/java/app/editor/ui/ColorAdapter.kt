@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.Dialog2
+import yuku.ambilwarna.AmbilWarnaDialog
 import app.editor.listener.ColorListener
 import app.data.buildColorShades
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R
@@ -123,9 +123,9 @@ class ColorAdapter(
         val icon: ImageView = itemView.findViewById<View>(R.id.icon) as ImageView
 
         private inner class ColorPickListener(private val adapter: ColorAdapter) :
-            Dialog2.DialogListener {
+            AmbilWarnaDialog.OnAmbilWarnaListener {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onColorPicked(dialog: Dialog2, color: Int) {
+            override fun onOk(dialog: AmbilWarnaDialog, color: Int) {
                 // The picked colour becomes the new base. The listener is called with the third
                 // flag true and sees the colour before the shades are rebuilt.
                 adapter.selectedColor = color
@@ -134,11 +134,11 @@ class ColorAdapter(
                 adapter.notifyDataSetChanged()
             }
 
-            override fun onCancel(dialog: Dialog2) {}
+            override fun onCancel(dialog: AmbilWarnaDialog) {}
         }
 
         private fun showColorDialog() {
-            Dialog2(activity, selectedColor, ColorPickListener(this@ColorAdapter)).show()
+            AmbilWarnaDialog(activity, selectedColor, ColorPickListener(this@ColorAdapter)).show()
         }
 
         private fun onCustomClick(v: View?) {

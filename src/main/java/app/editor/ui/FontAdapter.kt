@@ -19,7 +19,7 @@ class FontAdapter(
     private val listener: FontListener?
 ) : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
 
-    private var fontPaths: List<String>? = listFontFiles(activity)
+    private var fontPaths: List<String>? = activity.listFontFiles()
     private var selectedPosition = -1
 
     fun selectFont(font: String?) {

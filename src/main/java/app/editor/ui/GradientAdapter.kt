@@ -119,7 +119,7 @@ class GradientAdapter(
      * This writes the same shared companion position that GradientState reads. A gradient not in
      * the list gives -1.
      */
-    fun selectGradient(gradient: LinearGradientShaderClass) {
+    fun selectGradient(gradient: LinearGradientShaderClass?) {
         val oldPosition = selectedPosition
         selectedPosition = gradients.indexOf(gradient)
         notifyItemChanged(oldPosition)

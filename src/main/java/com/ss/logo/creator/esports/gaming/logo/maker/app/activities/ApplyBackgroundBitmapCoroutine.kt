@@ -14,7 +14,7 @@ class ApplyBackgroundBitmapCoroutine(
      * image is in use.
      */
     fun run() {
-        LogoEditor.binding(editor).backgroundView.background = BitmapDrawable(editor.resources, bitmap)
+        LogoEditor.binding(editor).frameContainer.background = BitmapDrawable(editor.resources, bitmap)
         LogoEditor.applyRectPath(editor, RectPath(null, null, null, null, path))
     }
 }

@@ -10,7 +10,7 @@ class ApplyLogoBackgroundCoroutine(
 ) {
     fun run() {
         // The path stored in the RectPath is the editor's logo background path, not one passed in.
-        LogoEditor.binding(editor).backgroundView.background = BitmapDrawable(editor.resources, bitmap)
+        LogoEditor.binding(editor).frameContainer.background = BitmapDrawable(editor.resources, bitmap)
         LogoEditor.applyRectPath(editor, RectPath(null, null, null, null, LogoEditor.logoBackgroundPath(editor)))
     }
 }

@@ -18,7 +18,7 @@ class ApplyScaleAction(
         var t2 = translateY.element * editor.canvasScale.toFloat()
         sticker.setTranslationX(t1)
         // The Y offset is lifted by half the height plus both spacings, whose signs are ignored.
-        sticker.setTranslationY(t2 - (sticker.height / 2) - (abs(sticker.bottomSpacing) + abs(sticker.topSpacing)))
+        sticker.setTranslationY(t2 - (sticker.height / 2) - (abs(sticker.getBottomSpacing()) + abs(sticker.getTopSpacing())))
         // A top-left pivot makes scaling grow from the positioned corner.
         sticker.setPivotX(0f)
         sticker.setPivotY(0f)

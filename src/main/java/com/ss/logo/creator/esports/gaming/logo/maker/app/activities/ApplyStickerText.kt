@@ -9,6 +9,6 @@ class ApplyStickerText(
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing when no text sticker is currently selected.
-        editor.textStickerView?.setStickerText(text)
+        editor.currentTextSticker?.setStickerText(text)
     }
 }

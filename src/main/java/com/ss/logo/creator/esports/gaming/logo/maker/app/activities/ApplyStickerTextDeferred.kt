@@ -9,6 +9,6 @@ class ApplyStickerTextDeferred(
 ) : () -> Unit {
     override fun invoke() {
         // Same effect as ApplyStickerText; a missing text sticker makes this a no-op.
-        editor.textStickerView?.setStickerText(text)
+        editor.currentTextSticker?.setStickerText(text)
     }
 }

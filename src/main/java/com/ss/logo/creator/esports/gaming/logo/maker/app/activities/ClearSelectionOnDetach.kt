@@ -8,7 +8,7 @@ import android.view.View
 class ClearSelectionOnDetach(private val editor: LogoEditor) : (View) -> Unit {
   override fun invoke(view: View) {
     // Selection is kept when any other view is detached.
-    if (view == editor.pathStickerView || view == editor.textStickerView) {
+    if (view == editor.pathStickerView || view == editor.currentTextSticker) {
       editor.clearSelection()
     }
   }

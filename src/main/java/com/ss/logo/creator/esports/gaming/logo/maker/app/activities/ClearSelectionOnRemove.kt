@@ -9,7 +9,7 @@ class ClearSelectionOnRemove(private val editor: LogoEditor) : (View) -> Unit {
   override fun invoke(removedView: View) {
     // Compared by equality against both current stickers; other removed views leave the selection
     // untouched.
-    if (removedView == editor.pathStickerView || removedView == editor.textStickerView) {
+    if (removedView == editor.pathStickerView || removedView == editor.currentTextSticker) {
       editor.clearSelection()
     }
   }

@@ -1,21 +1,21 @@
 package com.ss.logo.creator.esports.gaming.logo.maker.app.activities
 
-import app.config.ViewEditActions
-import dialog.PickerDialog
+import app.config.applyShadow
+import yuku.ambilwarna.AmbilWarnaDialog
 
 class DialogItemListener(
     private val editor: LogoEditor
-) : PickerDialog.DialogListener {
+) : AmbilWarnaDialog.OnAmbilWarnaListener {
     /**
-     * The picker position is passed straight through as the shadow choice. Nothing happens without
-     * a current text sticker.
+     * The picked colour becomes the shadow colour of the current text sticker, as an undoable step.
+     * Nothing happens without a current text sticker.
      */
-    override fun onItemSelected(dialog: PickerDialog, position: Int) {
+    override fun onOk(dialog: AmbilWarnaDialog, color: Int) {
         editor.currentTextSticker?.let {
-            ViewEditActions.applyShadow(it, position, LogoEditor.viewUpdater(editor))
+            it.applyShadow(color, editor.viewUpdater)
         }
     }
 
-    override fun onDismiss(dialog: PickerDialog) {
+    override fun onCancel(dialog: AmbilWarnaDialog) {
     }
 }

@@ -11,7 +11,7 @@ class DrawRectBackgroundCoroutine(
 ) {
     fun run() {
         // Like ApplyBackgroundBitmapCoroutine, the bitmap is applied before the path is recorded.
-        LogoEditor.binding(editor).backgroundView.background = BitmapDrawable(editor.resources, bitmap)
+        LogoEditor.binding(editor).frameContainer.background = BitmapDrawable(editor.resources, bitmap)
         LogoEditor.applyRectPath(editor, RectPath(null, null, null, null, path))
     }
 }

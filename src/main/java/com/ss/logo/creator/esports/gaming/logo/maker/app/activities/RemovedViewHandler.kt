@@ -10,8 +10,8 @@ class RemovedViewHandler(private val editor: LogoEditor) : (View) -> Unit {
     override fun invoke(removedView: View) {
         // Both the generic current view and the current text sticker are checked, since either may
         // hold the selection.
-        if (removedView == editor.currentView || removedView == editor.currentTextSticker) {
-            LogoEditor.clearCurrentSelection(editor)
+        if (removedView == editor.pathStickerView || removedView == editor.currentTextSticker) {
+            editor.clearSelection()
         }
     }
 }

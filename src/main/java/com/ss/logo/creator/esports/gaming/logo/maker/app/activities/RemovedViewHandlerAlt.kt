@@ -8,8 +8,8 @@ import android.view.View
  */
 class RemovedViewHandlerAlt(private val editor: LogoEditor) : (View) -> Unit {
     override fun invoke(removedView: View) {
-        if (removedView == editor.currentView || removedView == editor.currentTextSticker) {
-            LogoEditor.clearCurrentSelection(editor)
+        if (removedView == editor.pathStickerView || removedView == editor.currentTextSticker) {
+            editor.clearSelection()
         }
     }
 }

@@ -18,7 +18,7 @@ class SelectDraftAction(private val editor: LogoEditor, private val sticker: Tex
         val t = editor.currentTextSticker
         // The refresh uses the sticker that is current after loading, which need not be the one
         // passed in.
-        if (t != null) LogoEditor.viewUpdater(editor)?.refreshEverything(t)
+        if (t != null) editor.viewUpdater?.refreshEverything(t)
         return editor.currentTextSticker
     }
 }

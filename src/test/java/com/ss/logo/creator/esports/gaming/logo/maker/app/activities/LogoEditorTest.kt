@@ -1,0 +1,170 @@
+package com.ss.logo.creator.esports.gaming.logo.maker.app.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LayerItemBinding
+import app.sticker.ColorableView
+import app.sticker.TextStickerView
+import com.example.logoiconmaker.activities.ShapeAllCategoriesActivity
+import com.ss.logo.creator.esports.gaming.logo.maker.app.R
+import constants.AppConstants
+import e5.AppUtils
+import java.io.File
+import models.ShapeData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testutil.AppState
+import testutil.Content
+
+/** The logo editor: its four starts, text and shape stickers, undo/redo, delete, layers and save. */
+@RunWith(RobolectricTestRunner::class)
+class LogoEditorTest {
+    @Before
+    fun setUp() {
+        AppState.reset()
+        Content.start()
+    }
+
+    private fun open(vararg extras: Pair<String, Any>): LogoEditor {
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.ss.logo.creator.esports.gaming.logo.maker.app", LogoEditor::class.java.name)
+        for ((key, value) in extras) if (value is Boolean) intent.putExtra(key, value) else intent.putExtra(key, value as String)
+        return Robolectric.buildActivity(LogoEditor::class.java, intent).setup().get()
+    }
+
+    private val LogoEditor.canvas get() = requireViewById<FrameLayout>(R.id.frameContainer)
+
+    private fun LogoEditor.tap(id: Int) {
+        requireViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun LogoEditor.addText(): TextStickerView {
+        tap(R.id.iconOne)
+        return canvas.getChildAt(canvas.childCount - 1) as TextStickerView
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        Content.waitUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun hasImageBackground(editor: LogoEditor) = editor.canvas.background is BitmapDrawable
+
+    @Test
+    fun eachStartPutsItsImageOnTheCanvas() {
+        val empty = open()
+        assertEquals(0, empty.canvas.childCount)
+        assertFalse(hasImageBackground(empty))
+
+        val picked = File(empty.cacheDir, "picked.png").apply { writeBytes(File("stubs/data/backgrounds/bg3.png").readBytes()) }
+        for (editor in listOf(
+            open("isFromLogo" to true, "logoImagePath" to AppConstants.LOGO_BASE_PATH + "esports/l1.png"),
+            open("isFromBankground" to true, "backgroundImagePath" to AppConstants.BACKGROUNDS_BASE_URL + "bg1.png"),
+            open("isFromBankground" to true, "backgroundImagePath" to picked.path),
+            open(AppUtils.KEY_FROM_TEMPLATE to true, "unique_id" to "gaming_1")
+        )) {
+            Content.waitUntil { hasImageBackground(editor) }
+        }
+    }
+
+    @Test
+    fun aTemplateWithDesignDataIsRebuiltFromIt() {
+        val editor = open("isFromTemplateNew" to true, "unique_id" to "gaming_2")
+        Content.waitUntil { hasImageBackground(editor) && editor.canvas.childCount == 2 }
+        val shape = editor.canvas.getChildAt(0) as ColorableView
+        val text = editor.canvas.getChildAt(1) as TextStickerView
+        assertEquals("GAMING", text.getStickerText())
+        assertEquals(Color.WHITE, text.getColor())
+        assertEquals(-14575885, shape.color)
+        Content.waitUntil { shape.mask != null && text.textFontFile.endsWith("abhaya_regular.ttf") }
+        assertNull(editor.currentTextSticker)
+    }
+
+    @Test
+    fun aTextColourChangeIsUndoneAndRedone() {
+        val editor = open()
+        val sticker = editor.addText()
+        assertSame(sticker, editor.currentTextSticker)
+        assertEquals(editor.getString(R.string.editor_default_text), sticker.getStickerText())
+        editor.requireViewById<RecyclerView>(R.id.applexController).row(3).performClick()
+        val newColor = sticker.getColor()
+        assertNotEquals(Color.BLACK, newColor)
+
+        editor.tap(R.id.iconEight)
+        assertEquals(Color.BLACK, sticker.getColor())
+        editor.tap(R.id.iconNine)
+        assertEquals(newColor, sticker.getColor())
+    }
+
+    @Test
+    fun aPickedShapeBecomesAPathSticker() {
+        val editor = open()
+        editor.tap(R.id.iconTwo)
+        Content.waitUntil { shadowOf(editor).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(ShapeAllCategoriesActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(8, started.intent.getParcelableArrayListExtra<ShapeData.Shape>("shapesimageslist")!!.size)
+
+        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("shapesImagePath", AppConstants.SHAPE_IMAGE_BASE + "shape2.png"))
+        val shape = editor.canvas.getChildAt(0) as ColorableView
+        assertSame(shape, editor.pathStickerView)
+        assertEquals(View.VISIBLE, editor.requireViewById<View>(R.id.footer).visibility)
+        Content.waitUntil { shape.mask != null }
+    }
+
+    @Test
+    fun aDeletedStickerComesBackOnUndo() {
+        val editor = open()
+        val sticker = editor.addText()
+        editor.tap(R.id.iconFive)
+        assertEquals(0, editor.canvas.childCount)
+        assertNull(editor.currentTextSticker)
+        editor.tap(R.id.iconEight)
+        assertSame(editor.canvas, sticker.parent)
+    }
+
+    @Test
+    fun layersLockAndHideTheirSticker() {
+        val editor = open()
+        val sticker = editor.addText()
+        editor.tap(R.id.iconThree)
+        val row = LayerItemBinding.bind(editor.requireViewById<RecyclerView>(R.id.layersList).row(0))
+
+        row.lockButton.performClick()
+        assertFalse(sticker.isEnabled)
+        row.hideButton.performClick()
+        assertEquals(View.GONE, sticker.visibility)
+        ShadowLooper.idleMainLooper()
+        row.showButton.performClick()
+        row.unlockButton.performClick()
+        assertEquals(View.VISIBLE, sticker.visibility)
+        assertTrue(sticker.isEnabled)
+    }
+
+    @Test
+    fun saveWritesThePngAndReturnsThePlacement() {
+        val editor = open()
+        editor.addText()
+        editor.tap(R.id.text2)
+        assertTrue(editor.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        assertEquals(2, shadowOf(editor).resultIntent.getIntExtra("placement", 0))
+        assertTrue(File(editor.cacheDir, "logo.png").length() > 0)
+    }
+}
