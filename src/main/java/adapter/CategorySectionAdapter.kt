@@ -47,25 +47,25 @@ class CategorySectionAdapter(
   override fun onBindViewHolder(holder: CategorySectionViewHolder, position: Int) {
 
     val currentItem = categories[position]
-    holder.binding.title.text = currentItem.categoryName
+    holder.binding.titleText.text = currentItem.categoryName
 
     val url = AppConstants.BASE_URL + currentItem.categoryIcon
-    holder.binding.iconRecyclerItem.load(url) {
+    holder.binding.imageView.load(url) {
       crossfade(true)
     }
 
     // matches() needs the whole label to equal "New", so "new" or "New!" hides the badge.
     if (Regex("New").matches(currentItem.categoryLabel)) {
-      holder.binding.badge.visibility = View.VISIBLE
+      holder.binding.subtitleText.visibility = View.VISIBLE
     } else {
-      holder.binding.badge.visibility = View.GONE
+      holder.binding.subtitleText.visibility = View.GONE
     }
 
-    val recyclerView = holder.binding.recyclerViewTemplateInCategory
+    val recyclerView = holder.binding.recyclerView
     // A new SubCategoryAdapter3 is built on every bind, so a recycled row always shows the
     // templates of the category it is bound to.
     setupSubList(recyclerView, categories[position].category_detail_array, position)
-    holder.binding.header.setOnClickListener {
+    holder.binding.actionText.setOnClickListener {
       onCategoryClick?.invoke(position, currentItem.categoryName, currentItem.categoryFolder)
     }
   }

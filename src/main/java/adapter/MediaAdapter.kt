@@ -1,6 +1,7 @@
 package adapter
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,9 @@ class MediaAdapter(
 ) : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
 
     private var onMediaClick: ((MediaFile) -> Unit)? = null
+
+    /** Files the user picked on the my-work page; their cards are tinted. */
+    val selectedFiles = LinkedHashSet<MediaFile>()
 
     inner class MediaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val iv_sticker_preview: ImageView = itemView.findViewById(R.id.preview_image)
@@ -56,6 +60,7 @@ class MediaAdapter(
         // Throws a NullPointerException on tap if setOnMediaClickListener was never called or was
         // given null.
         holder.getCardView().setOnClickListener { onMediaClick!!.invoke(mediaFile) }
+        holder.getCardView().foreground = if (mediaFile in selectedFiles) ColorDrawable(0x663949AB) else null
     }
 
     override fun getItemCount(): Int = mediaFiles.size

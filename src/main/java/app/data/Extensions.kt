@@ -21,7 +21,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.google.gson.Gson
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R
-import com.ss.logo.creator.esports.gaming.logo.maker.app.activities.SeeAllTemplatesActivity
+import com.example.logoiconmaker.activities.SeeAllTemplatesActivity
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.Data
 import java.io.File
 import java.io.IOException

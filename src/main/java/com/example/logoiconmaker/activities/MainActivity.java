@@ -68,7 +68,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import m4.BackgroundPickListener;
 import m4.ButtonsToggleListener;
 import m4.SearchResultsListener;
 import m4.SelectionController;
@@ -92,7 +91,6 @@ import w4.PurchaseState;
 import ads.InterstitialAdManager;
 import f5.MainViewModel;
 import models.BackgroundsResponse;
-import r4.SearchIndex;
 import y4.FeatureItem;
 import y4.SearchItem;
 
@@ -101,7 +99,7 @@ import y4.SearchItem;
  * tabs are numbered 1 to 3, so tab = page + 1. It also hosts search, the selection toolbar for my
  * work, the drawer and the premium prompts.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener, SelectionListener, CompoundButton.OnCheckedChangeListener, ButtonsToggleListener, SearchResultsListener, BackgroundPickListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener, SelectionListener, CompoundButton.OnCheckedChangeListener, ButtonsToggleListener, SearchResultsListener {
 
     /**
      * Set in initViews and never cleared, so it keeps pointing at the last created instance even
@@ -218,6 +216,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (getIntent() != null && getIntent().getBooleanExtra("saved", false)) {
             pendingPage = 1;
             viewPager.setCurrentItem(2, false);
+            toolbarTitle.setText(getString(R.string.my_work));
         }
     }
 
@@ -270,13 +269,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
 
-        // The title is reset before the branch, so it reads "templates" even when only the drawer
-        // gets closed.
-        toolbarTitle.setText(getString(R.string.templates));
-
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             try { drawerLayout.closeDrawer(GravityCompat.START); } catch (Exception ignored) {}
         } else if (viewPager.getCurrentItem() != 0) {
+            toolbarTitle.setText(getString(R.string.templates));
             selectBottomTab(1);
             viewPager.setCurrentItem(0, false);
         } else {
@@ -435,8 +431,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // throws ClassCastException here.
             backgroundList = (ArrayList<BackgroundsResponse.BackgroundItem>) result.items;
         } else {
-            // A null result adds 10 placeholder items with an empty id and image name "-1". It appends
-            // to the list already there, so each later null result adds 10 more.
+            // A null result shows 10 placeholder items with an empty id and image name "-1".
+            backgroundList.clear();
             for (int i = 0; i < 10; i++) {
                 backgroundList.add(new BackgroundsResponse.BackgroundItem("", "-1"));
             }
@@ -549,7 +545,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             searchButton.setVisibility(View.VISIBLE);
             // Re-tapping the current tab does nothing except bump the count and show search.
             if (viewPager.getCurrentItem() == 0) return;
-            AppUtils.logEvent(this, "main_logo_btn_click");
+            AppUtils.logEvent(this, "main_template_btn_click");
             deleteButton.setVisibility(View.GONE);
             shareButton.setVisibility(View.GONE);
             selectAllCheckBox.setVisibility(View.GONE);
@@ -563,7 +559,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             preferences.setAdCounter(preferences.getAdCounter() + 1);
             searchButton.setVisibility(View.VISIBLE);
             if (viewPager.getCurrentItem() == 1) return;
-            AppUtils.logEvent(this, "main_template_btn_click");
+            AppUtils.logEvent(this, "main_logo_btn_click");
             deleteButton.setVisibility(View.GONE);
             checkboxLayout.setVisibility(View.GONE);
             shareButton.setVisibility(View.GONE);
@@ -740,16 +736,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onSelectAllChecked(boolean fromCode) {
-        // Marks the following setChecked as coming from code. If the box already holds that state
-        // no callback fires, and the flag then stays set and swallows the next real toggle.
+        // Marks the following setChecked as coming from code. It is cleared again afterwards,
+        // since no callback fires when the box already holds that state.
         ignoreCheckChange = true;
         selectAllCheckBox.setChecked(true);
+        ignoreCheckChange = false;
     }
 
     @Override
     public void onSelectAllUnchecked(boolean fromCode) {
         ignoreCheckChange = true;
         selectAllCheckBox.setChecked(false);
+        ignoreCheckChange = false;
     }
 
     @Override
@@ -791,9 +789,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void openSearch(View v) {
-        // Keys off the search bar's visibility. Since this method never makes the bar visible,
-        // that is left to the search layout or something else.
+        // Keys off the search bar's visibility, which closeSearch hides again.
         if (searchBar.getVisibility() != View.VISIBLE) {
+            searchBar.setVisibility(View.VISIBLE);
             searchButton.setVisibility(View.GONE);
             toolbarTitle.setVisibility(View.INVISIBLE);
             viewPager.setVisibility(View.GONE);
@@ -822,11 +820,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Every call adds another TextWatcher to searchBar. Older watchers keep filtering through the
      * searchAdapter field, which by then holds the newest adapter.
      */
-    public void populateSearchResults(List<SearchIndex.SearchEntry> data) {
+    public void populateSearchResults(List<SearchItem> data) {
 
         ArrayList<SearchItem> adapterItems = new ArrayList<>();
 
-        for (SearchIndex.SearchEntry e : data) {
+        for (SearchItem e : data) {
             adapterItems.add(new SearchItem(e.title, e.imagePath, e.id));
         }
 
@@ -995,9 +993,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 templatesLabel.setTypeface(ResourcesCompat.getFont(context, R.font.poppins_bold));
 
                 logoIndicator.setVisibility(View.INVISIBLE);
-                // Tab 1 also sets the unselected icons as backgrounds. Tabs 2 and 3 leave those
-                // backgrounds as they are.
-                logoIcon.setBackgroundResource(R.drawable.icon_logo_unselected);
 
                 logoIcon.setImageDrawable(
                         ResourcesCompat.getDrawable(getResources(), R.drawable.icon_logo_unselected, null));
@@ -1006,7 +1001,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 logoLabel.setTypeface(ResourcesCompat.getFont(context, R.font.poppins_regular));
 
                 myWorkIndicator.setVisibility(View.INVISIBLE);
-                myWorkIcon.setBackgroundResource(R.drawable.my_work_icon);
 
                 myWorkIcon.setImageDrawable(
                         ResourcesCompat.getDrawable(getResources(), R.drawable.my_work_icon, null));

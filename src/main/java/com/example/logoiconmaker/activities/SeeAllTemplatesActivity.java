@@ -346,13 +346,11 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                     notifyItemChanged(previous);
                     selectedPosition = getAdapterPosition();
                     notifyItemChanged(selectedPosition);
-                    // selectedImageUrl is only set on the first selection, while the apply button
-                    // is still hidden. Later taps change selectedPosition but leave the URL on the
-                    // first picked image, and the premium dialog receives that URL.
+                    // The premium dialog shows the image of the template picked last.
                     if (applyLogoView.getVisibility() == View.GONE) {
                         applyLogoView.setVisibility(View.VISIBLE);
-                        selectedImageUrl = AppConstants.IMAGE_BASE_URL + templates.get(getAdapterPosition()).image;
                     }
+                    selectedImageUrl = AppConstants.IMAGE_BASE_URL + templates.get(getAdapterPosition()).image;
                 } else {
                     AppUtils.showNoInternetMessage(SeeAllTemplatesActivity.this);
                 }

@@ -411,9 +411,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             Intent intent = new Intent(this.context, LogoEditor.class);
             intent.putExtra("isFromLogo", true);
             StringBuilder sb = new StringBuilder();
-            // Paid users' editor path uses the preview path, not the base path used in the ad
-            // flows.
-            sb.append(AppConstants.LOGO_PREVIEW_PATH);
+            sb.append(AppConstants.LOGO_BASE_PATH);
             sb.append(this.logos.get(this.selectedPosition).imageName);
             intent.putExtra("logoImagePath", sb.toString());
             this.editorLauncher.launch(intent);

@@ -1,0 +1,5 @@
+package m4;
+
+public interface SelectionController {
+    void deleteSelected();
+}

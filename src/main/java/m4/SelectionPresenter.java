@@ -1,0 +1,7 @@
+package m4;
+
+public interface SelectionPresenter {
+    void selectAll();
+
+    void clearSelection();
+}
