@@ -1,6 +1,8 @@
 package billing;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -40,9 +42,12 @@ abstract class BillingConnection implements PurchasesUpdatedListener, BillingCli
         billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
     }
 
-    /** Called by the subclass once its listener is set; the results may come back at once. */
+    /**
+     * Called by the subclass once its listener is set. The connection starts after the caller's
+     * own setup has run (its next turn on the main thread), since the store may answer at once.
+     */
     void connect() {
-        billingClient.startConnection(this);
+        new Handler(Looper.getMainLooper()).post(() -> billingClient.startConnection(this));
     }
 
     abstract void onOwnershipKnown(boolean owned);

@@ -6,18 +6,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ConfigViewModel;
+import app.viewmodels.DataViewModel;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Lazy factory for ConfigViewModel, resolved through a lookup keyed on the ConfigViewModel class.
+ * Lazy factory for the DataViewModel, resolved through a lookup keyed on the DataViewModel class.
  */
 public final class ConfigViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final e6.a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
     public ConfigViewModelProvider(ComponentCallbacks callbacks,
-                            e6.a_2 qualifier,
+                            Qualifier qualifier,
                             Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
@@ -30,8 +33,8 @@ public final class ConfigViewModelProvider extends Lambda implements Function0 {
         ComponentCallbacks comp = callbacks;
         // Qualifier and parameters are passed through unchanged; SplashScreen supplies null for
         // both.
-        return T5.a_2.a(comp).b(
-                Reflection.getOrCreateKotlinClass(ConfigViewModel.class),
+        return ComponentCallbackExtKt.getKoin(comp).get(
+                Reflection.getOrCreateKotlinClass(DataViewModel.class),
                 qualifier,
                 parameters);
     }

@@ -66,7 +66,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
     public 			SubscriptionHelper 				appOpenManager;
     /**
      * Resolved on first access only; SYNCHRONIZED means concurrent first calls still produce a
-     * single ConfigViewModel.
+     * single DataViewModel.
      */
     public final 	Lazy          					configViewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigViewModelProvider(this, null, null));
     /**
@@ -151,6 +151,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       }
 
       screen.startActivity(intent);
+      screen.finish();
    }
 
    /**
@@ -185,6 +186,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       }
 
       screen.startActivity(intent);
+      screen.finish();
    }
 
    @Override
