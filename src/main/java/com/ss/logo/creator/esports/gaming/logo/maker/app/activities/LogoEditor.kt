@@ -92,11 +92,17 @@ class LogoEditor : BaseActivity() {
     val canvasScale: Double
         get() = binding.frameContainer.width / DESIGN_SIZE
 
+    /**
+     * The text sticker selected last; it stays when the selection is cleared, so a copy redone
+     * after its undo still takes its colour and opacity.
+     */
+    private var lastTextSticker: TextStickerView? = null
+
     private val currentColor: Int
-        get() = currentTextSticker?.getColor() ?: Color.BLACK
+        get() = lastTextSticker?.getColor() ?: Color.BLACK
 
     private val currentAlpha: Float
-        get() = currentTextSticker?.textView?.alpha ?: 1f
+        get() = lastTextSticker?.textView?.alpha ?: 1f
 
     private val shapePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val path = result.data?.getStringExtra("shapesImagePath")
@@ -412,7 +418,10 @@ class LogoEditor : BaseActivity() {
         binding.emptyState.root.visibility = if (currentTextSticker != null) View.VISIBLE else View.GONE
         binding.footer.root.visibility = if (pathStickerView != null) View.VISIBLE else View.GONE
         binding.summaryPanel.root.visibility = View.GONE
-        currentTextSticker?.let { binding.header.searchInput.setText(it.getStickerText()) }
+        currentTextSticker?.let {
+            lastTextSticker = it
+            binding.header.searchInput.setText(it.getStickerText())
+        }
         viewUpdater?.refreshEverything(view)
     }
 

@@ -113,6 +113,22 @@ class LogoEditorTest {
     }
 
     @Test
+    fun aCopyKeepsTheLookOfItsTextAlsoWhenRedoneAfterUndo() {
+        val editor = open()
+        val sticker = editor.addText()
+        editor.requireViewById<RecyclerView>(R.id.applexController).row(3).performClick()
+        editor.tap(R.id.iconFour)
+        val copy = editor.canvas.getChildAt(1) as TextStickerView
+        assertEquals(sticker.getStickerText(), copy.getStickerText())
+        assertEquals(sticker.getColor(), copy.getColor())
+
+        editor.tap(R.id.iconEight)
+        assertEquals(1, editor.canvas.childCount)
+        editor.tap(R.id.iconNine)
+        assertEquals(sticker.getColor(), (editor.canvas.getChildAt(1) as TextStickerView).getColor())
+    }
+
+    @Test
     fun aPickedShapeBecomesAPathSticker() {
         val editor = open()
         editor.tap(R.id.iconTwo)
