@@ -500,11 +500,11 @@ class TextStickerView(
                     }
                 }
                 if (scaled) {
-                    // The command records the pair measured at the end of the gesture as the undo
-                    // target and the pair from the start of the gesture as the redo target. Angles
-                    // are normalized to 0–360 and rounded when reapplied.
-                    val undoState = Pair(view.scaleX, normalizeAngle(view.rotation))
-                    val redoState = Pair(startScale, normalizeAngle(startRotation))
+                    // The command records the pair from the start of the gesture as the undo
+                    // target and the pair measured at the end of the gesture as the redo target.
+                    // Angles are normalized to 0–360 and rounded when reapplied.
+                    val undoState = Pair(startScale, normalizeAngle(startRotation))
+                    val redoState = Pair(view.scaleX, normalizeAngle(view.rotation))
                     val secondaryUpdater: ViewUpdater? = null
                     LogoEditor.undoManager().addCommand(
                         ColorChangeCommand(

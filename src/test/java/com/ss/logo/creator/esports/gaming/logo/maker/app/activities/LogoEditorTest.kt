@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -126,6 +127,26 @@ class LogoEditorTest {
         assertEquals(1, editor.canvas.childCount)
         editor.tap(R.id.iconNine)
         assertEquals(sticker.getColor(), (editor.canvas.getChildAt(1) as TextStickerView).getColor())
+    }
+
+    @Test
+    fun aPinchIsUndoneToItsStartScaleAndRedone() {
+        val editor = open()
+        val sticker = editor.addText()
+        fun touch(action: Int, vararg x: Float) {
+            val pointers = Array(x.size) { MotionEvent.PointerProperties().apply { id = it } }
+            val coords = Array(x.size) { i -> MotionEvent.PointerCoords().apply { this.x = x[i]; y = 10f } }
+            sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.size, pointers, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10f, 60f)
+        touch(MotionEvent.ACTION_MOVE, 10f, 110f)
+        touch(MotionEvent.ACTION_UP, 10f)
+        assertEquals(2f, sticker.scaleX)
+        editor.tap(R.id.iconEight)
+        assertEquals(1f, sticker.scaleX)
+        editor.tap(R.id.iconNine)
+        assertEquals(2f, sticker.scaleX)
     }
 
     @Test
