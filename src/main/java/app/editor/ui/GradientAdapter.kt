@@ -23,14 +23,12 @@ class GradientAdapter(
 ) : RecyclerView.Adapter<GradientAdapter.GradientViewHolder>() {
 
     /**
-     * These values live in the companion, so they are shared by every instance and outlive the
-     * adapter. Only gradientType is reset in init.
+     * Each adapter keeps its own selection, so the text and shape panels' lists do not share one.
+     * Only gradientType is reset in init.
      */
-    companion object {
-        private var gradientType: Int = 0
-        private var selectedPosition: Int = -1
-        private val state = GradientState()
-    }
+    private var gradientType: Int = 0
+    private var selectedPosition: Int = -1
+    private val state = GradientState()
 
     /**
      * The list comes from a repository singleton, so the isSelected flags changed here are visible
@@ -50,7 +48,7 @@ class GradientAdapter(
         gradientType = 0
     }
 
-    class GradientState {
+    inner class GradientState {
         fun getSelectedPosition(): Int = selectedPosition
         fun getGradientType(): Int = gradientType
         fun setSelectedPosition(newSelectedPosition: Int) {
@@ -116,8 +114,8 @@ class GradientAdapter(
     }
 
     /**
-     * This writes the same shared companion position that GradientState reads. A gradient not in
-     * the list gives -1.
+     * This writes the same position that GradientState reads. A gradient not in the list gives
+     * -1.
      */
     fun selectGradient(gradient: LinearGradientShaderClass?) {
         val oldPosition = selectedPosition

@@ -149,20 +149,38 @@ class LogoEditorTest {
         assertEquals(2f, sticker.scaleX)
     }
 
+    private fun LogoEditor.pickShape(): ColorableView {
+        tap(R.id.iconTwo)
+        Content.waitUntil { shadowOf(this).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(this).nextStartedActivityForResult
+        assertEquals(ShapeAllCategoriesActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(8, started.intent.getParcelableArrayListExtra<ShapeData.Shape>("shapesimageslist")!!.size)
+        shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("shapesImagePath", AppConstants.SHAPE_IMAGE_BASE + "shape2.png"))
+        return canvas.getChildAt(canvas.childCount - 1) as ColorableView
+    }
+
     @Test
     fun aPickedShapeBecomesAPathSticker() {
         val editor = open()
-        editor.tap(R.id.iconTwo)
-        Content.waitUntil { shadowOf(editor).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(editor).nextStartedActivityForResult
-        assertEquals(ShapeAllCategoriesActivity::class.java.name, started.intent.component!!.className)
-        assertEquals(8, started.intent.getParcelableArrayListExtra<ShapeData.Shape>("shapesimageslist")!!.size)
-
-        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("shapesImagePath", AppConstants.SHAPE_IMAGE_BASE + "shape2.png"))
-        val shape = editor.canvas.getChildAt(0) as ColorableView
+        val shape = editor.pickShape()
         assertSame(shape, editor.pathStickerView)
         assertEquals(View.VISIBLE, editor.requireViewById<View>(R.id.footer).visibility)
         Content.waitUntil { shape.mask != null }
+    }
+
+    @Test
+    fun theTextAndShapeGradientListsEachMarkTheirOwnSticker() {
+        val editor = open()
+        val textGradients = editor.requireViewById<RecyclerView>(R.id.appListRecycler)
+        fun RecyclerView.pick(position: Int) = row(position).requireViewById<View>(R.id.gradientTile).performClick()
+        fun marked() = (0 until 5).filter { textGradients.row(it).requireViewById<View>(R.id.gradientOverlay).background is BitmapDrawable }
+        editor.addText()
+        textGradients.pick(1)
+        assertEquals(listOf(1), marked())
+        editor.pickShape()
+        editor.requireViewById<RecyclerView>(R.id.secondary_list).pick(2)
+        editor.addText()
+        assertEquals(emptyList<Int>(), marked())
     }
 
     @Test
