@@ -92,17 +92,11 @@ class LogoEditor : BaseActivity() {
     val canvasScale: Double
         get() = binding.frameContainer.width / DESIGN_SIZE
 
-    /**
-     * The text sticker selected last; it stays when the selection is cleared, so a copy redone
-     * after its undo still takes its colour and opacity.
-     */
-    private var lastTextSticker: TextStickerView? = null
-
     private val currentColor: Int
-        get() = lastTextSticker?.getColor() ?: Color.BLACK
+        get() = currentTextSticker?.getColor() ?: Color.BLACK
 
     private val currentAlpha: Float
-        get() = lastTextSticker?.textView?.alpha ?: 1f
+        get() = currentTextSticker?.textView?.alpha ?: 1f
 
     private val shapePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val path = result.data?.getStringExtra("shapesImagePath")
@@ -418,10 +412,7 @@ class LogoEditor : BaseActivity() {
         binding.emptyState.root.visibility = if (currentTextSticker != null) View.VISIBLE else View.GONE
         binding.footer.root.visibility = if (pathStickerView != null) View.VISIBLE else View.GONE
         binding.summaryPanel.root.visibility = View.GONE
-        currentTextSticker?.let {
-            lastTextSticker = it
-            binding.header.searchInput.setText(it.getStickerText())
-        }
+        currentTextSticker?.let { binding.header.searchInput.setText(it.getStickerText()) }
         viewUpdater?.refreshEverything(view)
     }
 
@@ -432,16 +423,25 @@ class LogoEditor : BaseActivity() {
         binding.footer.root.visibility = View.GONE
     }
 
-    /** A copy of the selected sticker, made from its current style; an undoable step. */
+    /**
+     * A copy of the selected sticker, made from its current style; an undoable step. The copy
+     * helpers read the selection, so each run (a redo too) selects the original first.
+     */
     private fun copySelected() {
         val text = currentTextSticker
         val path = pathStickerView
         if (text != null) {
-            binding.frameContainer.removeViewWithModels(text, draftModels, layers, SelectDraftAction(this, text), ClearSelectionOnRemove(this))
+            binding.frameContainer.removeViewWithModels(text, draftModels, layers, {
+                select(text)
+                SelectDraftAction(this, text)()
+            }, ClearSelectionOnRemove(this))
         } else if (path != null) {
             val index = pathDataModels.indexOfFirst { it.viewId == path.id }
             pathDataModels[index] = pathDataModels[index].copy(style = gson.toJson(pathStyles(path)))
-            binding.frameContainer.removeViewWithModels(path, draftModels, layers, ReapplyPathSticker(this), ClearSelectionOnDetach(this))
+            binding.frameContainer.removeViewWithModels(path, draftModels, layers, {
+                select(path)
+                ReapplyPathSticker(this)()
+            }, ClearSelectionOnDetach(this))
         }
     }
 

@@ -114,7 +114,7 @@ class LogoEditorTest {
     }
 
     @Test
-    fun aCopyKeepsTheLookOfItsTextAlsoWhenRedoneAfterUndo() {
+    fun aCopyKeepsTheLookOfItsStickerAlsoWhenRedoneAfterUndo() {
         val editor = open()
         val sticker = editor.addText()
         editor.requireViewById<RecyclerView>(R.id.applexController).row(3).performClick()
@@ -127,6 +127,13 @@ class LogoEditorTest {
         assertEquals(1, editor.canvas.childCount)
         editor.tap(R.id.iconNine)
         assertEquals(sticker.getColor(), (editor.canvas.getChildAt(1) as TextStickerView).getColor())
+
+        val shape = editor.pickShape()
+        editor.requireViewById<RecyclerView>(R.id.primaryList).row(5).performClick()
+        editor.tap(R.id.iconFour)
+        editor.tap(R.id.iconEight)
+        editor.tap(R.id.iconNine)
+        assertEquals(shape.color, (editor.canvas.getChildAt(3) as ColorableView).color)
     }
 
     @Test
