@@ -339,6 +339,8 @@ class LogoEditor : BaseActivity() {
         binding.header.clearButton.setOnClickListener { binding.header.searchInput.setText("") }
         binding.header.searchInput.setOnEditorActionListener { input, _, _ ->
             ApplyStickerText(this, input.text.toString())()
+            // New text comes without the underline or strikethrough span; setting the style again adds it.
+            currentTextSticker?.let { it.textStyleState = it.textStyleState }
             false
         }
         binding.frameContainer.setOnClickListener { clearSelection() }
@@ -469,7 +471,7 @@ class LogoEditor : BaseActivity() {
         val sticker = TextStickerView(this, { _, touched -> select(touched) }, style)
         addSticker(sticker, model.copy(), FrameLayout.LayoutParams(WRAP, WRAP))
         sticker.setStickerText(style.text ?: model.textData ?: "")
-        // Setting the text drops the underline or strikethrough span; setting the style again restores it.
+        // New text comes without the underline or strikethrough span; setting the style again adds it.
         sticker.textStyleState = sticker.textStyleState
         style.font?.takeIf { it.isNotEmpty() }?.let { FontLoader(this).load(File(it).name, FontLoadCallback(sticker)) }
     }

@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.text.Spanned
+import android.text.style.UnderlineSpan
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayerItemBinding
@@ -111,6 +115,19 @@ class LogoEditorTest {
         assertEquals(Color.BLACK, sticker.getColor())
         editor.tap(R.id.iconNine)
         assertEquals(newColor, sticker.getColor())
+    }
+
+    @Test
+    fun typedTextReplacesTheTextOfTheSelectedStickerAndKeepsItsUnderline() {
+        val editor = open()
+        val sticker = editor.addText()
+        editor.tap(R.id.appxternalGamepad)
+        val input = editor.requireViewById<EditText>(R.id.searchInput)
+        input.setText("GG")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("GG", sticker.getStickerText())
+        val text = sticker.textView.text as Spanned
+        assertEquals(1, text.getSpans(0, text.length, UnderlineSpan::class.java).size)
     }
 
     @Test
