@@ -1,14 +1,14 @@
 package com.ss.logo.creator.esports.gaming.logo.maker.app.activities
 
-import G7.o_2
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.zipoapps.premiumhelper.c_2
+import com.zipoapps.premiumhelper.PremiumHelper
 import com.zipoapps.premiumhelper.performance.StartupPerformanceTracker
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity
-import app.data.FontExporter
-import h8.T0_2
+import com.zipoapps.premiumhelper.util.PHResult
+import app.data.FontExporterClass
+import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -17,13 +17,13 @@ import app.viewmodels.DataViewModel
 class MyPhSplashActivity : PHSplashActivity() {
     val dataViewModel: DataViewModel by inject()
 
-    override fun C(result: o_2<Unit>) {
+    override fun onPremiumHelperInitialized(result: PHResult<Unit>) {
         when (result) {
-            is o_2.b_2 -> {
-                // A cancellation that is not T0_2 ends startup tracking and stops here, so no
+            is PHResult.Failure -> {
+                // A cancellation that is not a timeout ends startup tracking and stops here, so no
                 // export or navigation follows.
-                if (result.a() is CancellationException && result.a() !is T0_2) {
-                    StartupPerformanceTracker.b.a().r()
+                if (result.error is CancellationException && result.error !is TimeoutCancellationException) {
+                    StartupPerformanceTracker.getInstance().onStartupComplete()
                     return
                 }
             }
@@ -45,22 +45,22 @@ class MyPhSplashActivity : PHSplashActivity() {
         val location = lifecycleScope
         // Tied to lifecycleScope, so the export is cancelled if the activity is destroyed first.
         location.launch {
-            FontExporter(this@MyPhSplashActivity).startExport(IgnoreExportResult)
+            FontExporterClass(this@MyPhSplashActivity).startExport(IgnoreExportResult)
         }
     }
 
     private fun MyPhSplashActivity.openNextScreen() {
         when {
-            // When I() holds, StartLikeProActivity opens first; otherwise j0() chooses between E()
-            // and D().
-            I() -> {
+            // StartLikeProActivity may open first; otherwise a paid user goes straight to the main
+            // screen and others through the library's interstitial.
+            shouldShowStartLikePro() -> {
                 startActivity(Intent(this, StartLikeProActivity::class.java))
             }
-            c_2.C.a().j0() -> E()
-            else -> D()
+            PremiumHelper.getInstance().hasActivePurchase() -> startMainActivity()
+            else -> startMainActivityWithInterstitial()
         }
         // Startup tracking is ended before finishing, on every branch.
-        StartupPerformanceTracker.b.a().r()
+        StartupPerformanceTracker.getInstance().onStartupComplete()
         finish()
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import j5.g_2;
-import j5.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Firebase messaging service that updates the topic subscriptions when called.
@@ -26,17 +26,17 @@ public class FcmFireBaseID extends FirebaseMessagingService {
     * Runs when a new token is issued; topics are subscribed again before the superclass handler.
     */
    @Override
-   public void s(String token) {
-      l_2.g(token, "p0");
+   public void onNewToken(String token) {
+      Intrinsics.checkNotNullParameter(token, "p0");
       companion.subscribeToTopics();
-      super.s(token);
+      super.onNewToken(token);
    }
 
    /**
     * Holds the topic subscription logic.
     */
    public static final class Companion {
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -50,8 +50,8 @@ public class FcmFireBaseID extends FirebaseMessagingService {
       public boolean subscribeToTopics() {
          try {
             // Both topic calls share one try, so a failure in the first skips the second.
-            FirebaseMessaging.m().E("com.ss.logo.creator.esports.gaming.logo.maker.app");
-            FirebaseMessaging.m().H("com.ss.logo.creator.esports.gaming.logo.maker.app_debug");
+            FirebaseMessaging.getInstance().subscribeToTopic("com.ss.logo.creator.esports.gaming.logo.maker.app");
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("com.ss.logo.creator.esports.gaming.logo.maker.app_debug");
             return true;
          } catch (Exception e) {
             Log.e("FirebaseMessaging", e.toString());
@@ -61,6 +61,6 @@ public class FcmFireBaseID extends FirebaseMessagingService {
    }
 
    static {
-      companion = new Companion((g_2)null);
+      companion = new Companion((DefaultConstructorMarker)null);
    }
 }
