@@ -18,6 +18,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.ImageView
@@ -34,6 +35,7 @@ import app.data.AppPrefs
 import utils.PermissionHelper
 import utils.StoragePermissions
 import ads.RewardedAdManager
+import ads.BannerAdListener
 import ads.BannerAdLoader
 import ads.BannerPosition
 import databinding.ActivityLogoSaveBinding
@@ -549,6 +551,46 @@ class LogoSaveScreen : AppCompatActivity() {
         fun dismissWatermarkDialog(screen: LogoSaveScreen, view: android.view.View) {
             screen.watermarkDialog!!.dismiss()
         }
+
+        /**
+         * What a watched rewarded ad unlocks: the logo without the watermark when removeWatermark,
+         * else the chosen quality. Then the action the user picked (shareTo) goes ahead.
+         */
+        fun rewardedAdCallback(removeWatermark: Boolean, screen: LogoSaveScreen): (Boolean) -> Unit = { rewarded ->
+            if (rewarded) {
+                if (removeWatermark) {
+                    screen.hasRemoveWaterMark = true
+                    screen.logoSaveScreenBinding.proHintView.visibility = View.GONE
+                }
+                when (screen.shareTo) {
+                    "Insta" -> screen.shareToPackage("com.instagram.android")
+                    "Fcbk" -> screen.shareToPackage("com.facebook.orca")
+                    "Whtsp" -> screen.shareToPackage("com.whatsapp")
+                    "Share" -> screen.shareWithChooser()
+                    else -> screen.postSaveDelayed()
+                }
+            }
+        }
+
+        /** One beat of the pulse on the remove-watermark button; it posts the next beat a second later. */
+        fun animationStep(step: Int, animations: Array<Animation>, screen: LogoSaveScreen, handler: Handler): Runnable = Runnable {
+            if (!screen.isFinishing) {
+                screen.logoSaveScreenBinding.rewardedSaveLayout.startAnimation(animations[step % animations.size])
+                handler.postDelayed(animationStep(step + 1, animations, screen, handler), 1000)
+            }
+        }
+    }
+
+    /** A banner that does not load leaves no empty space. */
+    fun bannerAdListener(): BannerAdListener = object : BannerAdListener {
+        override fun onAdLoaded() {}
+        override fun onAdClicked() {}
+        override fun onAdOpened() {}
+        override fun onAdFailedToLoad(message: String) {
+            logoSaveScreenBinding.bannerAdView.visibility = View.GONE
+        }
+        override fun onAdClosed() {}
+        override fun onAdImpression() {}
     }
 
     /**
@@ -574,7 +616,7 @@ class LogoSaveScreen : AppCompatActivity() {
                 val resolver = context.contentResolver
                 val contentValues = android.content.ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                    put(MediaStore.MediaColumns.MIME_TYPE, "image/")
+                    put(MediaStore.MediaColumns.MIME_TYPE, if (format == "png") "image/png" else "image/jpeg")
                     put(
                         MediaStore.MediaColumns.RELATIVE_PATH,
                         Environment.DIRECTORY_PICTURES + java.io.File.separator + dir
@@ -820,10 +862,12 @@ class LogoSaveScreen : AppCompatActivity() {
         // wide and the right edge is cut off.
         val scale = maxOf(scaleX, scaleY)
 
+        canvas.save()
         canvas.scale(scale, scale)
 
         // 1️⃣ Draw the logo area
         logoAreaView.draw(canvas)
+        canvas.restore()
 
         // 2️⃣ Draw watermark in BOTTOM RIGHT of FINAL bitmap
         val padding = 20
@@ -835,8 +879,8 @@ class LogoSaveScreen : AppCompatActivity() {
             false
         )
 
-        // wmX and wmY come from the unscaled bitmap size, but they are applied after canvas.scale.
-        // For example, at 1024 px the x is 884.
+        // The scale is undone above, so wmX and wmY are positions in the final bitmap. For
+        // example, at 1024 px the x is 884.
         val wmX = bitmap.width - wmBitmap.width - padding
         val wmY = bitmap.height - wmBitmap.height - padding
 
