@@ -36,18 +36,17 @@ class CategoryAdapter2(
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        loadImage(
-            activity,
+        activity.loadImage(
             AppConstants.BASE_URL + categories[position].categoryIcon,
-            holder.getBinding().llBackgroundlayout,
+            holder.getBinding().iconView,
             holder.getBinding().progressBar
         )
 
-        holder.getBinding().categoryName.text = categories[position].categoryName
+        holder.getBinding().messageText.text = categories[position].categoryName
 
         // Marks the name as selected, which a TextView set to marquee needs before it will scroll
         // long text.
-        holder.getBinding().categoryName.isSelected = true
+        holder.getBinding().messageText.isSelected = true
 
         // The position is captured at bind time, so the index and names it reports can be stale
         // after changes made without a rebind.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProgressCardBinding2
+import app.binding.ProgressCardBinding
 import constants.AppConstants
 import coil.load
 import com.ss.logo.creator.esports.gaming.logo.maker.app.model.DataCategories
@@ -26,15 +26,15 @@ class CategoryAdapter3(
         val singleCategory = categories[position]
 
         // Load category icon using Coil
-        holder.binding.llBackgroundlayout.load(AppConstants.BASE_URL + singleCategory.categoryIcon) {
+        holder.binding.iconView.load(AppConstants.BASE_URL + singleCategory.categoryIcon) {
             crossfade(true)
         }
 
         // Set category name
-        holder.binding.title.text = singleCategory.categoryName
+        holder.binding.messageText.text = singleCategory.categoryName
         // A TextView only runs a marquee while it is selected. If the layout uses marquee
         // ellipsizing, this lets long names scroll.
-        holder.binding.title.isSelected = true
+        holder.binding.messageText.isSelected = true
 
         // Handle item click
         holder.itemView.setOnClickListener {
@@ -45,14 +45,14 @@ class CategoryAdapter3(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ProgressCardBinding2.inflate(inflater, parent, false)
+        val binding = ProgressCardBinding.inflate(inflater, parent, false)
         return CategoryViewHolder(binding)
     }
 
 
     override fun getItemCount(): Int = categories.size
 
-    inner class CategoryViewHolder(val binding: ProgressCardBinding2) : RecyclerView.ViewHolder(binding.root)
+    inner class CategoryViewHolder(val binding: ProgressCardBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * Refills the same ArrayList the constructor received, so the caller's list changes too. The

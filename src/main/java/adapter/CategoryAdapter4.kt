@@ -42,8 +42,8 @@ class CategoryAdapter4(
 
   override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
     val currentItem = categories[position]
-    holder.binding.text.text = currentItem.categoryName
-    holder.binding.text.isSelected = true
+    holder.binding.textView.text = currentItem.categoryName
+    holder.binding.textView.isSelected = true
 
     holder.itemView.setOnClickListener {
       selectedPosition = position
@@ -55,13 +55,13 @@ class CategoryAdapter4(
     // Both branches set both colors, because a recycled holder keeps whatever colors it was last
     // given.
     if (selectedPosition == position) {
-      holder.binding.card.setCardBackgroundColor(activity!!.resources.getColor(R.color.orange))
+      holder.binding.cardView.setCardBackgroundColor(activity!!.resources.getColor(R.color.orange))
 
-      holder.binding.text.setTextColor(activity!!.resources.getColor(R.color.white))
+      holder.binding.textView.setTextColor(activity!!.resources.getColor(R.color.white))
     } else {
-      holder.binding.card.setCardBackgroundColor(activity!!.resources.getColor(R.color.white))
+      holder.binding.cardView.setCardBackgroundColor(activity!!.resources.getColor(R.color.white))
 
-      holder.binding.text.setTextColor(activity!!.resources.getColor(R.color.black))
+      holder.binding.textView.setTextColor(activity!!.resources.getColor(R.color.black))
 
     }
   }

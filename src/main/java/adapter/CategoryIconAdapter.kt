@@ -36,12 +36,12 @@ class CategoryIconAdapter(
 
     // Plain concatenation with no separator added between the base URL and categoryIcon.
     val url: String = AppConstants.BASE_URL + currentItem.categoryIcon
-    holder.binding.llBackgroundlayout.load(url) {
+    holder.binding.iconView.load(url) {
       crossfade(true)
     }
 
-    holder.binding.title.text = currentItem.categoryName
-    holder.binding.title.isSelected = true
+    holder.binding.messageText.text = currentItem.categoryName
+    holder.binding.messageText.isSelected = true
     holder.itemView.setOnClickListener {
       onItemClick?.invoke(position, categories[position].categoryName, categories[position].categoryFolder)
     }

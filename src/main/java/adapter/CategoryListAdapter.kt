@@ -42,26 +42,26 @@ class CategoryListAdapter(
         val singleCategory = categories[position]
 
         // Set category name
-        holder.binding.title.text = singleCategory.categoryName
+        holder.binding.titleText.text = singleCategory.categoryName
 
         // Load category icon using Coil
-        holder.binding.iconRecyclerItem.load(AppConstants.BASE_URL + singleCategory.categoryIcon) {
+        holder.binding.imageView.load(AppConstants.BASE_URL + singleCategory.categoryIcon) {
             crossfade(true)
         }
 
         // Set visibility for "new" badge
-        holder.binding.newBadge.visibility = if (singleCategory.categoryLabel.matches(Regex("New"))) View.VISIBLE else View.GONE
+        holder.binding.subtitleText.visibility = if (singleCategory.categoryLabel.matches(Regex("New"))) View.VISIBLE else View.GONE
 
         // Set up RecyclerView for sublists
-        setupSubList(holder.binding.recyclerViewTemplateInCategory, categories[position].category_detail_array, position)
+        setupSubList(holder.binding.recyclerView, categories[position].category_detail_array, position)
 
         // Handle "more" button click
-        holder.binding.moreButton.setOnClickListener {
+        holder.binding.actionText.setOnClickListener {
             categoryListener?.invoke(position, singleCategory.categoryName, categories[position].categoryFolder)
         }
 
         // Title clicks are consumed without any action
-        holder.binding.title.setOnClickListener {
+        holder.binding.titleText.setOnClickListener {
         }
     }
 

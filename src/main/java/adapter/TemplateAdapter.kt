@@ -53,13 +53,13 @@ class TemplateAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val templateViewHolder = holder as TemplateViewHolder
 
-        templateViewHolder.binding.selectedMark.visibility = if (selectedPosition == position) {
+        templateViewHolder.binding.photoImage.visibility = if (selectedPosition == position) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        val thumbnail = templateViewHolder.binding.llBackgroundlayout
+        val thumbnail = templateViewHolder.binding.iconView
         val templatePath = AppConstants.BASE_URL + directoryName + templateResultList[position].template_thumbnail
         thumbnail.load(templatePath) {
             crossfade(true)

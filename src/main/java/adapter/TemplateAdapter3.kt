@@ -63,12 +63,12 @@ class TemplateAdapter3(
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
     val binding: PhotoGridItemBinding = (holder as TemplateViewHolder).binding
 
-    binding.check.visibility =
+    binding.photoImage.visibility =
       if (selectedPosition == position) View.VISIBLE else View.GONE
 
 
     val url = AppConstants.BASE_URL + directoryName + subCategories[position].template_thumbnail
-    binding.llBackgroundlayout.load(url) {
+    binding.iconView.load(url) {
       crossfade(true)
     }
 
