@@ -41,6 +41,7 @@ import app.sticker.TextStickerView
 import base.BaseActivity
 import coil.imageLoader
 import coil.request.ImageRequest
+import com.example.logoiconmaker.activities.LogoSaveScreen
 import com.example.logoiconmaker.activities.ShapeAllCategoriesActivity
 import com.google.gson.Gson
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R
@@ -522,8 +523,12 @@ class LogoEditor : BaseActivity() {
         return file
     }
 
+    /** Hands the rendered logo to the save screen; users who paid save it without the watermark. */
     private fun save() {
-        saveLogoFile()
+        val file = saveLogoFile()
+        startActivity(Intent(this, LogoSaveScreen::class.java)
+            .putExtra("bmp_file_path", file.path)
+            .putExtra("water_mark", appPreferences.isPro))
         setResult(RESULT_OK, Intent().putExtra("placement", 2))
         finish()
     }

@@ -244,6 +244,9 @@ class LogoEditorTest {
         assertTrue(editor.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         assertEquals(2, shadowOf(editor).resultIntent.getIntExtra("placement", 0))
-        assertTrue(File(editor.cacheDir, "logo.png").length() > 0)
+        val toSave = shadowOf(editor).nextStartedActivity
+        assertEquals(com.example.logoiconmaker.activities.LogoSaveScreen::class.java.name, toSave.component!!.className)
+        assertTrue(File(toSave.getStringExtra("bmp_file_path")!!).length() > 0)
+        assertEquals(false, toSave.getBooleanExtra("water_mark", true))
     }
 }
