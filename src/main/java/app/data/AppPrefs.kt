@@ -190,8 +190,6 @@ class AppPrefs private constructor(context: Context) {
 
     fun setSecondPro(plan: Int) = preferences!!.edit().putInt("second_pro", plan).apply()
 
-    fun getPrice(): String? = preferences!!.getString("price", null)
-
     fun setPrice(price: String?) = preferences!!.edit().putString("price", price).apply()
 
     fun getWeeklyPrice(): String? = preferences!!.getString("weekly_price", null)
