@@ -29,6 +29,7 @@ import app.config.applyTextSize
 import app.config.applyTextStyle
 import app.config.removeDraftItem
 import app.config.removeViewWithModels
+import app.data.FontExporterClass
 import app.data.listFontFiles
 import app.data.whenLaidOut
 import app.editor.ui.ColorAdapter
@@ -61,6 +62,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import models.ShapeData
 import models.TemplateData
@@ -114,6 +116,8 @@ class LogoEditor : BaseActivity() {
         setContentView(binding.root)
         currentUndoManager = UndoManager()
         viewUpdater = ViewUpdater({ currentTextSticker }, { pathStickerView }, binding.footer, binding.emptyState)
+        // The font list and new texts read the exported fonts; the export is skipped once they are there.
+        runBlocking { FontExporterClass(this@LogoEditor).exportFonts() }
         setUpTextPanel(binding.emptyState)
         setUpPathPanel(binding.footer)
         setUpLayers(binding.summaryPanel)

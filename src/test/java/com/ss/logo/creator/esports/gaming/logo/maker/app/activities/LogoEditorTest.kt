@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testutil.AppState
@@ -99,6 +100,15 @@ class LogoEditorTest {
         assertEquals(-14575885, shape.color)
         Content.waitUntil { shape.mask != null && text.textFontFile.endsWith("abhaya_regular.ttf") }
         assertNull(editor.currentTextSticker)
+    }
+
+    @Test
+    fun aFreshInstallListsTheBundledFontAndANewTextTakesIt() {
+        assertFalse(File(RuntimeEnvironment.getApplication().filesDir, "logomakerfonts").exists())
+        val editor = open()
+        val font = File(editor.filesDir, "logomakerfonts/abhaya_regular.ttf")
+        assertEquals(1, editor.requireViewById<RecyclerView>(R.id.appxternalController).adapter!!.itemCount)
+        assertEquals(font.path, editor.addText().textFontFile)
     }
 
     @Test
