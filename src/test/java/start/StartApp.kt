@@ -6,7 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.logo.creator.esports.gaming.logo.maker.app.R
 import contentserver.ContentServer
@@ -44,16 +46,25 @@ class StartApp {
 
     private val screens = File("target/screens").apply { mkdirs() }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+    private fun waitFor(timeoutMillis: Long = 20000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
         while (!condition() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
 
+    /** Glide and Coil decode on their own threads in real time; a shown ImageView has its image once set. */
+    private fun imagesSet(view: View): Boolean = when {
+        !view.isShown -> true
+        view is ImageView -> view.drawable != null
+        view is ViewGroup -> (0 until view.childCount).all { imagesSet(view.getChildAt(it)) }
+        else -> true
+    }
+
     private fun shoot(activity: Activity, name: String) {
         val root = activity.window.decorView
+        waitFor(5000) { imagesSet(root) }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(screens, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
