@@ -76,9 +76,10 @@ class TemplateAdapter(
      */
     fun updateData(categoryUrl_List: ArrayList<DataSubCategories>, directoryName_: String) {
         selectedPosition = -1
+        val newItems = ArrayList(categoryUrl_List)
         this.templateResultList.clear()
         this.directoryName = directoryName_
-        this.templateResultList.addAll(categoryUrl_List)
+        this.templateResultList.addAll(newItems)
 
         notifyDataSetChanged()
     }

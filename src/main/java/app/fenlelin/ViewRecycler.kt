@@ -68,6 +68,8 @@ class ViewRecycler {
 
         // Find the CachedView whose inner view matches
         val removeToken = queue.find { it.view == token.view } ?: return false
-        return queue.remove(removeToken)
+        val removed = queue.remove(removeToken)
+        if (queue.isEmpty()) tokenQueues.remove(token.id)
+        return removed
     }
 }

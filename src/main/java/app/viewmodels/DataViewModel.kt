@@ -24,9 +24,11 @@ class DataViewModel(logoApplication: Application) : AndroidViewModel(logoApplica
         } else {
             CoroutineScope(Dispatchers.IO).launch {
                 fetchLogoCategoriesFromAsset(application) {
-                    items.clear()
-                    items.addAll(it)
-                    call(items)
+                    synchronized(items) {
+                        items.clear()
+                        items.addAll(it)
+                    }
+                    call(it)
                 }
             }
         }

@@ -68,8 +68,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
     public String selectedUniqueId;
     public Boolean pendingAdFlag;
     /**
-     * Set in onCreate and never cleared, so it keeps pointing at the last created screen even
-     * after that screen finishes.
+     * Set in onCreate and cleared in onDestroy, so it never holds a finished screen.
      */
     public static SeeAllTemplatesActivity instance;
     public SkuDetails weeklySkuDetails, monthlySkuDetails;
@@ -191,6 +190,12 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
             }
         } catch (Exception ignore) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     /**
