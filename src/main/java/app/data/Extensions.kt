@@ -207,12 +207,11 @@ fun Activity.loadImage(url: String, imageView: ImageView, progressBar: ProgressB
 }
 
 /**
- * The unit is COMPLEX_UNIT_PX, so the value comes back unchanged. For example, 16 yields 16f on
- * every density.
+ * Converts dp to px for the screen's density. For example, 16 yields 32f at density 2.
  */
 fun Int.dpToPx(context: Context): Float {
     return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_PX,
+        TypedValue.COMPLEX_UNIT_DIP,
         this.toFloat(),
         context.resources.displayMetrics
     )

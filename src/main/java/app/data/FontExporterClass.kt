@@ -16,7 +16,7 @@ class FontExporterClass(private val context: Activity) {
 
     /**
      * The presence of abhaya_regular.ttf is treated as proof that every font was already
-     * extracted, so a partial earlier unzip is not repeated.
+     * extracted; a failed unzip deletes it, so the next export extracts again.
      */
     suspend fun exportFonts(): Boolean {
         return withContext(Dispatchers.IO) {
@@ -77,10 +77,13 @@ class FontExporterClass(private val context: Activity) {
                         FileOutputStream(activity.filesDir.toString() + "/" + name)
                     }
 
-                    while (zin.read(buffer).also { read = it } != -1) {
-                        fout.write(buffer, 0, read)
+                    try {
+                        while (zin.read(buffer).also { read = it } != -1) {
+                            fout.write(buffer, 0, read)
+                        }
+                    } finally {
+                        fout.close()
                     }
-                    fout.close()
                     zin.closeEntry()
                 }
             }
@@ -89,6 +92,7 @@ class FontExporterClass(private val context: Activity) {
         }
         catch (e: IOException){
             zin?.close()
+            File(activity.filesDir, "logomakerfonts/abhaya_regular.ttf").delete()
             return false
         }
         finally {

@@ -460,10 +460,10 @@ class TextStickerView(
                         scaled = true
                         val distance = pointerDistance(event)
                         if (distance > 10f) {
-                            // The ratio is applied to the view's current scale, not the starting
-                            // scale, so it compounds on each move event. The result is accepted
-                            // only between 0.1 and 10.
-                            val scale = distance / startDistance * view.scaleX
+                            // The ratio is applied to the scale the gesture started from, so each
+                            // move event sets the scale anew. The result is accepted only between
+                            // 0.1 and 10.
+                            val scale = distance / startDistance * startScale
                             if (scale in 0.1..10.0) {
                                 view.scaleX = scale
                                 view.scaleY = scale
@@ -473,9 +473,9 @@ class TextStickerView(
                         }
                         if (pointerCoords != null) {
                             currentAngle = pointerAngle(event)
-                            // The angle difference is also measured from the fixed start angle and
-                            // added to the current rotation, so it accumulates across moves.
-                            view.rotation = view.rotation + (currentAngle - startAngle)
+                            // The angle difference is measured from the fixed start angle and added
+                            // to the rotation the gesture started from.
+                            view.rotation = startRotation + (currentAngle - startAngle)
                         }
                     }
                 }

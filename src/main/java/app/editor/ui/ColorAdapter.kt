@@ -141,6 +141,7 @@ class ColorAdapter(
             AmbilWarnaDialog(activity, selectedColor, ColorPickListener(this@ColorAdapter)).show()
         }
 
+        @SuppressLint("NotifyDataSetChanged")
         private fun onCustomClick(v: View?) {
             // This clears the old highlight first, then marks the custom entry when it has a
             // position.
@@ -149,6 +150,7 @@ class ColorAdapter(
                 selectedPosition = adapterPosition
                 showColorDialog()
             }
+            notifyDataSetChanged()
         }
 
         init {

@@ -86,13 +86,13 @@ class GradientAdapter(
         @SuppressLint("NotifyDataSetChanged")
         private fun onGradientClick(v: View?) {
             try {
+                // A tile with no adapter position (-1) is ignored, so the selection stays whole.
+                if (adapterPosition == RecyclerView.NO_POSITION) return
                 // The previous flag is cleared before the selection moves, so only one gradient is
                 // marked selected.
                 if (state.getSelectedPosition() != -1) {
                     gradients[state.getSelectedPosition()].isSelected = false
                 }
-                // With no adapter position (-1), indexing throws and the catch drops the rest of
-                // the click.
                 state.setSelectedPosition(adapterPosition)
                 if (listener != null) {
                     Log.d("onGradientClick_type_:", "" + state.getGradientType())

@@ -516,20 +516,19 @@ class LogoEditor : BaseActivity() {
         verticalFlip = view.rotationY
     )
 
-    /** Draws the canvas (background and stickers, nothing selected) into a PNG file and returns it. */
-    fun saveLogoFile(): File {
+    /** Draws the canvas (background and stickers, nothing selected) into a PNG file and returns it, or null when it could not be written. */
+    fun saveLogoFile(): File? {
         clearSelection()
         val canvas = binding.frameContainer
         val bitmap = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)
         canvas.draw(Canvas(bitmap))
         val file = File(cacheDir, "logo.png")
-        SaveBitmapToFile(file)(bitmap)
-        return file
+        return if (SaveBitmapToFile(file)(bitmap)) file else null
     }
 
     /** Hands the rendered logo to the save screen; users who paid save it without the watermark. */
     private fun save() {
-        val file = saveLogoFile()
+        val file = saveLogoFile() ?: return
         startActivity(Intent(this, LogoSaveScreen::class.java)
             .putExtra("bmp_file_path", file.path)
             .putExtra("water_mark", appPreferences.isPro))

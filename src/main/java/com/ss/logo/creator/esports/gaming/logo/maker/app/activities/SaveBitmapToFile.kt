@@ -6,10 +6,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * Writes the bitmap to the file as PNG.
+ * Writes the bitmap to the file as PNG; returns false when the file could not be written.
  */
-class SaveBitmapToFile(private val outputFile: File?) : (Bitmap) -> Unit {
-  override fun invoke(bitmap: Bitmap) {
+class SaveBitmapToFile(private val outputFile: File?) : (Bitmap) -> Boolean {
+  override fun invoke(bitmap: Bitmap): Boolean {
     try {
       // A null file makes the constructor throw NullPointerException, which the IOException catch
       // does not handle.
@@ -18,8 +18,10 @@ class SaveBitmapToFile(private val outputFile: File?) : (Bitmap) -> Unit {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
       // If compress throws, the stream stays open because close is not in a finally block.
       fileOutputStream.close()
+      return true
     } catch (e1: IOException) {
       e1.printStackTrace()
+      return false
     }
   }
 }

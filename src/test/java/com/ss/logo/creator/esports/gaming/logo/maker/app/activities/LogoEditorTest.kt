@@ -167,20 +167,24 @@ class LogoEditorTest {
     fun aPinchIsUndoneToItsStartScaleAndRedone() {
         val editor = open()
         val sticker = editor.addText()
-        fun touch(action: Int, vararg x: Float) {
+        fun touch(action: Int, vararg x: Float, y1: Float = 10f) {
             val pointers = Array(x.size) { MotionEvent.PointerProperties().apply { id = it } }
-            val coords = Array(x.size) { i -> MotionEvent.PointerCoords().apply { this.x = x[i]; y = 10f } }
+            val coords = Array(x.size) { i -> MotionEvent.PointerCoords().apply { this.x = x[i]; y = if (i == 1) y1 else 10f } }
             sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.size, pointers, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
         }
         touch(MotionEvent.ACTION_DOWN, 10f)
         touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10f, 60f)
-        touch(MotionEvent.ACTION_MOVE, 10f, 110f)
+        // Repeated moves to the same fingers keep the same scale and angle.
+        repeat(2) { touch(MotionEvent.ACTION_MOVE, 10f, 110f) }
+        repeat(2) { touch(MotionEvent.ACTION_MOVE, 10f, 10f, y1 = 110f) }
         touch(MotionEvent.ACTION_UP, 10f)
         assertEquals(2f, sticker.scaleX)
+        assertEquals(-270f, sticker.rotation)
         editor.tap(R.id.iconEight)
         assertEquals(1f, sticker.scaleX)
         editor.tap(R.id.iconNine)
         assertEquals(2f, sticker.scaleX)
+        assertEquals(90f, sticker.rotation)
     }
 
     private fun LogoEditor.pickShape(): ColorableView {
