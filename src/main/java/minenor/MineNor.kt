@@ -109,9 +109,6 @@ class MineNor(
                 })
                 start()
             }
-            // Cleared right away rather than when the animation ends, so showExitAd can run again
-            // while the panel is still sliding out.
-            mineNor.exitInProgress = false
             adContainer.animate().apply {
                 // Slides the panel down by the shadow's height, which moves it fully off screen.
                 translationY(container.height.toFloat())
@@ -121,8 +118,11 @@ class MineNor(
                 setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         adContainer.visibility = View.GONE
-                        // Once the panel is hidden, the next ad is preloaded so a later exit has
-                        // one ready.
+                        // Cleared once the panel is hidden, so the next showExitAd animates it in.
+                        mineNor.exitInProgress = false
+                        // Once the panel is hidden, the shown ad is removed and the next one is
+                        // preloaded so a later exit has one ready.
+                        activity.findViewById<ViewGroup>(R.id.exit_ad_container)?.removeAllViews()
                         mineNor.loadExitAd(activity, showNative)
                     }
                 })
@@ -207,6 +207,7 @@ class MineNor(
             lifecycleCallbacks?.let {
                 application.unregisterActivityLifecycleCallbacks(it)
             }
+            lifecycleCallbacks = null
         }
     }
 
@@ -385,6 +386,7 @@ class MineNor(
                 }
             } else {
                 application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+                lifecycleCallbacks = null
             }
         }
     }

@@ -46,7 +46,7 @@ class AdUnitIds : AdUnitIdProvider() {
      * Returns ID of Rewarded Interstitial Ad
      */
     public override fun getRewardedInterstitialId(isTestAd: Boolean): String? =
-        if (isTestAd) "ca-app-pub-3940256099942544/2247696110" else PremiumHelper.getInstance().configuration.getString(
+        if (isTestAd) "ca-app-pub-3940256099942544/5354046379" else PremiumHelper.getInstance().configuration.getString(
             AdKey.REWARDED_INTERSTITIAL)
 
     /**

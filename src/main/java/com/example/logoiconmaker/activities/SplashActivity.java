@@ -121,6 +121,15 @@ public final class SplashActivity extends AppCompatActivity
         super.onStop();
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // The reveal cancelled in onStop is posted again while the Start button is still hidden.
+        if (getSplashBinding().startButton.getVisibility() != View.VISIBLE) {
+            scheduleTimeout();
+        }
+    }
+
     // --------------------------------------------------------------------
     // UI wiring
     // --------------------------------------------------------------------

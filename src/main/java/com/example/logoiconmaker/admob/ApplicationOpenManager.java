@@ -178,14 +178,10 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
 
     /**
      * Repeats the foreground checks, then shows with a callback whose only job is removing the
-     * loading dialog.
+     * loading dialog; when a check fails, that callback runs at once.
      */
     public final void showAdIfAllowed(final Activity activity) {
-        if (appSettings.isPurchased() || appSettings.isSubscribed() || AdShowStatus.INSTANCE.getState() != 0)
-            return;
-        if (activity instanceof SplashActivity || !appSettings.isOpenAppAdShow())
-            return;
-        showAdIfAvailable(activity, new DismissCallback() {
+        DismissCallback dismissLoading = new DismissCallback() {
             @Override
             public void onComplete() {
                 try {
@@ -199,7 +195,16 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        if (appSettings.isPurchased() || appSettings.isSubscribed() || AdShowStatus.INSTANCE.getState() != 0) {
+            dismissLoading.onComplete();
+            return;
+        }
+        if (activity instanceof SplashActivity || !appSettings.isOpenAppAdShow()) {
+            dismissLoading.onComplete();
+            return;
+        }
+        showAdIfAvailable(activity, dismissLoading);
     }
 
     public void showAdIfAvailable(
@@ -232,7 +237,7 @@ public class ApplicationOpenManager implements Application.ActivityLifecycleCall
                         appOpenAd = null;
                         isShowingAd = false;
                         try {
-                            if (loadingDialog.isShowing() || loadingDialog != null) {
+                            if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                                 loadingDialog = null;
                             }

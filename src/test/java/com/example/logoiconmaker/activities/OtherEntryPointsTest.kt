@@ -38,7 +38,13 @@ class OtherEntryPointsTest {
     @Test
     fun splashActivityTakesRemoteConfigBillingAndConsentToStartAndTheMainScreen() {
         val server = Content.start()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
+        // Sent to the background while the reveal waits, and back: the reveal still comes.
+        Content.waitUntil { splash.handler.hasCallbacks(splash.runnable) }
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        controller.restart().start().resume()
         Content.waitUntil {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
             splash.splashBinding.startButton.visibility == View.VISIBLE

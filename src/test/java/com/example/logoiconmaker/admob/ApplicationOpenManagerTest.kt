@@ -72,6 +72,16 @@ class ApplicationOpenManagerTest {
 
         assertEquals(0, returnTo(SplashActivity::class.java))
         assertEquals(0, returnTo(AllBackgroundImagesActivity::class.java))
+
+        // An ad shown elsewhere during the loading dialog's second: the dialog still goes.
+        Robolectric.buildActivity(Activity::class.java).setup()
+        manager.appOpenAd = ReadyAd()
+        manager.loadTime = Date().time
+        manager.onMoveToForeground()
+        AdShowStatus.state = 1
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNull(manager.loadingDialog)
+        AdShowStatus.state = 0
     }
 
     @Test

@@ -404,6 +404,15 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       super.onStop();
    }
 
+   @Override
+   public void onRestart() {
+      super.onRestart();
+      // The load stopped in onStop is posted again while the start button is still hidden.
+      if (this.getBinding().startButton.getVisibility() != View.VISIBLE) {
+         this.scheduleTimeout();
+      }
+   }
+
    /**
     * If ads can already be requested, skips the consent form and starts ad loading directly.
     */
@@ -445,6 +454,9 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       // No early return: the privacy options check below runs even after ads start.
       if (manager.canRequestAds()) {
          screen.initAdsAndNavigate();
+      } else {
+         // Without ads, the timeout alone loads the products and shows the start button.
+         screen.scheduleTimeout();
       }
 
       GoogleMobileAdsConsentManager current = screen.consentManager;

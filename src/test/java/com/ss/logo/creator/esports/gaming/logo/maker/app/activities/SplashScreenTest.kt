@@ -84,6 +84,21 @@ class SplashScreenTest {
         prefs.setShowAds(false)
         prefs.setAdCounter(2)
         assertEquals(LanguageScreen::class.java.name, start(splash).component!!.className)
+        assertTrue("back from the next screen does not return to a used splash", splash.isFinishing)
         assertEquals(2, prefs.getAdCounter())
+    }
+
+    @Test
+    fun aSplashSentToTheBackgroundWhileItWaitsStillShowsStart() {
+        val controller = Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val splash = controller.get()
+        Content.waitUntil { splash.handler.hasCallbacks(splash.timeoutRunnable) }
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        controller.restart().start().resume()
+        Content.waitUntil {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            splash.binding.startButton.visibility == View.VISIBLE
+        }
     }
 }
