@@ -109,6 +109,11 @@ class MainPagesTest {
         Content.waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
         assertEquals(AppConstants.LOGO_BASE_PATH + "esports/l5.png",
             shadowOf(screen).nextStartedActivityForResult.intent.getStringExtra("logoImagePath"))
+
+        prefs.setPurchased(true)
+        pick(screen, R.id.recyclerLogos, R.id.tvApplyLogo, 3)
+        assertEquals("a paid user opens the full logo too", AppConstants.LOGO_BASE_PATH + "esports/l4.png",
+            shadowOf(screen).nextStartedActivityForResult.intent.getStringExtra("logoImagePath"))
     }
 
     @Test
