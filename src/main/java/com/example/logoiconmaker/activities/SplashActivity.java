@@ -140,8 +140,8 @@ public final class SplashActivity extends AppCompatActivity
         // main screen twice.
         activity.getSplashBinding().startButton.setEnabled(false);
 
-        InterstitialAdManager.getInstance().showAd(activity, showAd ->
-                openMainScreen(activity, showAd));
+        InterstitialAdManager.getInstance().showAd(activity, shown ->
+                openMainScreen(activity, shown));
     }
 
     public static final void openMainScreen(SplashActivity activity, boolean showedInterstitial) {

@@ -42,9 +42,8 @@ class MyPhSplashActivity : PHSplashActivity() {
     }
 
     fun exportAllFonts() {
-        val location = lifecycleScope
         // Tied to lifecycleScope, so the export is cancelled if the activity is destroyed first.
-        location.launch {
+        lifecycleScope.launch {
             FontExporterClass(this@MyPhSplashActivity).startExport(IgnoreExportResult)
         }
     }

@@ -1,6 +1,6 @@
 package com.ss.logo.creator.esports.gaming.logo.maker.app.activities;
 
-import databinding.ActivitySplashScreenBinding;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -28,9 +28,8 @@ public final class ShowContentAfterLoadCallback extends Lambda implements Functi
     }
 
     private static final void updateLoadingViewsDelayed(SplashScreen splashScreen) {
-        ActivitySplashScreenBinding binding = SplashScreen.bindingOf(splashScreen);
-        binding.loadingView.setVisibility(8);
-        SplashScreen.bindingOf(splashScreen).startButton.setVisibility(0);
+        SplashScreen.bindingOf(splashScreen).loadingView.setVisibility(View.GONE);
+        SplashScreen.bindingOf(splashScreen).startButton.setVisibility(View.VISIBLE);
     }
 
     @Override

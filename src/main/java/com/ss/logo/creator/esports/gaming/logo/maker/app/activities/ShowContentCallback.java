@@ -1,6 +1,6 @@
 package com.ss.logo.creator.esports.gaming.logo.maker.app.activities;
 
-import databinding.ActivitySplashScreenBinding;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -28,10 +28,8 @@ public final class ShowContentCallback extends Lambda implements Function1 {
     }
 
     public static final void updateLoadingViews(SplashScreen splashScreen) {
-        ActivitySplashScreenBinding binding = SplashScreen.bindingOf(splashScreen);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        binding.loadingView.setVisibility(8);
-        SplashScreen.bindingOf(splashScreen).startButton.setVisibility(0);
+        SplashScreen.bindingOf(splashScreen).loadingView.setVisibility(View.GONE);
+        SplashScreen.bindingOf(splashScreen).startButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -26,6 +26,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.tasks.Task;
@@ -68,7 +69,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
      * Resolved on first access only; SYNCHRONIZED means concurrent first calls still produce a
      * single DataViewModel.
      */
-    public final 	Lazy          					configViewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigViewModelProvider(this, null, null));
+    public final 	Lazy          					dataViewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DataViewModelProvider(this, null, null));
     /**
      * Timeout before the initial product load runs; lowered to 5000 when offline or when the
      * remote config fetch fails.
@@ -111,13 +112,12 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       return (ActivitySplashScreenBinding)this.bindingDelegate.getValue();
    }
 
-   private final DataViewModel getConfigViewModel() {
-      return (DataViewModel)this.configViewModelDelegate.getValue();
+   private final DataViewModel getDataViewModel() {
+      return (DataViewModel)this.dataViewModelDelegate.getValue();
    }
 
    public final void setupStartButton() {
-      SplashScreen screen = this;
-      this.getBinding().startButton.setOnClickListener(view -> onStartButtonClicked(screen, view));
+      this.getBinding().startButton.setOnClickListener(view -> onStartButtonClicked(this, view));
    }
 
    /**
@@ -162,17 +162,8 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       if (shown) {
          AppPrefs settings = screen.adSettings;
          if (settings != null) {
-            Integer actionCountLimit;
-            if (settings != null) {
-               actionCountLimit = settings.getUserActionCounter();
-            } else {
-               actionCountLimit = null;
-            }
-            // Throws if the action count limit is null, so the settings store must supply one whenever an
-            // ad was shown.
-            Intrinsics.checkNotNull(actionCountLimit);
             // Resets the action count to the limit after an ad was shown.
-            settings.setAdCounter(actionCountLimit);
+            settings.setAdCounter(settings.getUserActionCounter());
          }
       }
 
@@ -193,10 +184,9 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(this.getBinding().getRoot());
-      // Cutout mode exists from API 28; value 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          // Let the layout extend into the display cutout area
-         this.getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+         this.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
       }
 
       // Constructed before adSettings is assigned; any listener callback arriving synchronously
@@ -209,8 +199,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
       // handler and timeoutRunnable must be set before any scheduleTimeout or cancelTimeout call,
       // or those throw.
       this.handler = new Handler(Looper.getMainLooper());
-      SplashScreen screen = this;
-      this.timeoutRunnable = () -> requestInitialData(screen);
+      this.timeoutRunnable = () -> requestInitialData(this);
       // Online: start button appears only through the remote config or timeout paths. Offline:
       // shorter timeout plus an immediate product load.
       if (AppUtils.isNetworkAvailable(this)) {
@@ -221,8 +210,8 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
 
          final class ContentLoadedCallback extends Lambda implements Function1 {
             private static final void showStartButton(SplashScreen splashScreen) {
-               SplashScreen.bindingOf(splashScreen).loadingView.setVisibility(8);
-               SplashScreen.bindingOf(splashScreen).startButton.setVisibility(0);
+               SplashScreen.bindingOf(splashScreen).loadingView.setVisibility(View.GONE);
+               SplashScreen.bindingOf(splashScreen).startButton.setVisibility(View.VISIBLE);
             }
 
             public final void onProductsLoaded(ArrayList products) {
@@ -242,7 +231,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
          }
 
          // Offline path loads products right away; the timeout also triggers a second load later.
-         this.getConfigViewModel().checkOrFetch(new ContentLoadedCallback());
+         this.getDataViewModel().checkOrFetch(new ContentLoadedCallback());
       }
 
    }
@@ -258,80 +247,79 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
    public final void checkConnectivity() {
       ConnectionCheckTask task = new ConnectionCheckTask(this);
       task.setListener(connected -> onBooleanIgnored(connected));
-      task.execute(new Void[0]);
+      task.execute();
    }
 
    public static final void onBooleanIgnored(boolean it) {
    }
 
    public final void initRemoteConfig() {
-      FirebaseRemoteConfig mFirebaseRemoteConfiguration = FirebaseRemoteConfig.getInstance();
+      FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
       // Fetch interval 0 disables caching, so every launch hits the remote config service.
       FirebaseRemoteConfigSettings configSettings = (new FirebaseRemoteConfigSettings.Builder()).setMinimumFetchIntervalInSeconds(0L).build();
-      mFirebaseRemoteConfiguration.setConfigSettingsAsync(configSettings);
-      SplashScreen screen = this;
-      mFirebaseRemoteConfiguration.fetchAndActivate().addOnCompleteListener(task -> applyRemoteConfig(screen, mFirebaseRemoteConfiguration, task));
+      remoteConfig.setConfigSettingsAsync(configSettings);
+      remoteConfig.fetchAndActivate().addOnCompleteListener(task -> applyRemoteConfig(this, remoteConfig, task));
    }
 
    /**
     * On success, copies each remote value into the settings store; on failure, falls back to the timeout
     * plus product load. The success branch schedules no timeout itself.
     */
-   public static final void applyRemoteConfig(SplashScreen screen, FirebaseRemoteConfig $mFirebaseRemoteConfiguration, Task<?> task) {
+   public static final void applyRemoteConfig(SplashScreen screen, FirebaseRemoteConfig remoteConfig, Task<?> task) {
       if (task.isSuccessful()) {
          AppPrefs settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
          // Long values are narrowed to int; values outside int range would wrap.
-         settings.setNumberOfAds((int)$mFirebaseRemoteConfiguration.getLong("lm_numberOfAds"));
+         settings.setNumberOfAds((int)remoteConfig.getLong("lm_numberOfAds"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setShowAds($mFirebaseRemoteConfiguration.getBoolean("lm_isShowAds"));
+         settings.setShowAds(remoteConfig.getBoolean("lm_isShowAds"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setBannerShow($mFirebaseRemoteConfiguration.getBoolean("lm_isBannerShow"));
+         settings.setBannerShow(remoteConfig.getBoolean("lm_isBannerShow"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setLogoDataJson($mFirebaseRemoteConfiguration.getString("logodata_json"));
+         settings.setLogoDataJson(remoteConfig.getString("logodata_json"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setUserActionCounter((int)$mFirebaseRemoteConfiguration.getLong("lm_setUserActionCounter"));
+         settings.setUserActionCounter((int)remoteConfig.getLong("lm_setUserActionCounter"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setConsecutiveAdCounter((int)$mFirebaseRemoteConfiguration.getLong("lm_setConsecutiveAdCounter"));
+         settings.setConsecutiveAdCounter((int)remoteConfig.getLong("lm_setConsecutiveAdCounter"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setNumberOfOpenAppAds((int)$mFirebaseRemoteConfiguration.getLong("lm_numberOfOpenAppAds"));
+         settings.setNumberOfOpenAppAds((int)remoteConfig.getLong("lm_numberOfOpenAppAds"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setOpenAppAdShow($mFirebaseRemoteConfiguration.getBoolean("lm_isOpenAppAdShow"));
+         settings.setOpenAppAdShow(remoteConfig.getBoolean("lm_isOpenAppAdShow"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setPremiumInterstitialDismiss($mFirebaseRemoteConfiguration.getBoolean("premium_interstitial_dismiss"));
+         settings.setPremiumInterstitialDismiss(remoteConfig.getBoolean("premium_interstitial_dismiss"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setEditorScreenPropertiesIntersEnable($mFirebaseRemoteConfiguration.getBoolean("editor_screen_properties_inters_enable"));
+         settings.setEditorScreenPropertiesIntersEnable(remoteConfig.getBoolean("editor_screen_properties_inters_enable"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setProScreenType($mFirebaseRemoteConfiguration.getString("lm_pro_screen_type"));
+         settings.setProScreenType(remoteConfig.getString("lm_pro_screen_type"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setFirstPro((int)$mFirebaseRemoteConfiguration.getLong("lm_firstPro"));
+         settings.setFirstPro((int)remoteConfig.getLong("lm_firstPro"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setSecondPro((int)$mFirebaseRemoteConfiguration.getLong("lm_secondPro"));
+         settings.setSecondPro((int)remoteConfig.getLong("lm_secondPro"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setMainScreenPremiumText($mFirebaseRemoteConfiguration.getString("main_screen_premium_text"));
+         settings.setMainScreenPremiumText(remoteConfig.getString("main_screen_premium_text"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setTemplateNameForDialog($mFirebaseRemoteConfiguration.getString("template_name_for_dialog"));
+         settings.setTemplateNameForDialog(remoteConfig.getString("template_name_for_dialog"));
          settings = screen.adSettings;
          Intrinsics.checkNotNull(settings);
-         settings.setAdsProType((int)$mFirebaseRemoteConfiguration.getLong("appAdsPremiumType"));
+         settings.setAdsProType((int)remoteConfig.getLong("appAdsPremiumType"));
       } else {
          screen.delayMillis = 5000L;
          screen.scheduleTimeout();
-         screen.getConfigViewModel().checkOrFetch(new ShowContentAfterLoadCallback(screen));
+         screen.getDataViewModel().checkOrFetch(new ShowContentAfterLoadCallback(screen));
       }
 
    }
@@ -386,8 +374,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
                Intrinsics.checkNotNull(looper);
                new Handler(looper).postDelayed(() -> { }, 700L);
             });
-      Function1 noOpCallback = NoOpUpdateCallback.INSTANCE;
-      callbackTask.addOnSuccessListener(info -> noOpCallback.invoke(info));
+      callbackTask.addOnSuccessListener(info -> NoOpUpdateCallback.INSTANCE.invoke(info));
    }
 
    @Override
@@ -433,8 +420,7 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
          Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
       }
 
-      SplashScreen screen = this;
-      current.gatherConsent(this, formError -> onConsentInfoUpdated(screen, formError));
+      current.gatherConsent(this, formError -> onConsentInfoUpdated(this, formError));
    }
 
    /**
@@ -714,15 +700,14 @@ public final class SplashScreen extends BaseActivity implements PurchaseHelper.L
     * Timeout target: loads products and then shows the start button.
     */
    public static final void requestInitialData(SplashScreen screen) {
-      screen.getConfigViewModel().checkOrFetch(new ShowContentCallback(screen));
+      screen.getDataViewModel().checkOrFetch(new ShowContentCallback(screen));
    }
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is RESULT_OK; any other result from the update flow request triggers a new update
-      // check.
-      if (requestCode == this.requestCode && resultCode != -1) {
+      // Any result other than RESULT_OK from the update flow request triggers a new update check.
+      if (requestCode == this.requestCode && resultCode != RESULT_OK) {
          this.checkForAppUpdate();
       }
    }

@@ -4,6 +4,8 @@ import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,12 +27,11 @@ public final class UpdateFlowCallback extends Lambda implements Function1 {
     }
 
     public final void startUpdateFlow(AppUpdateInfo info) {
-        // 2: an update is available; type 0: flexible update
-        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
                 // The result is delivered to SplashScreen.onActivityResult using the screen's
                 // request code.
-                appUpdateManager.startUpdateFlowForResult(info, 0, screen, screen.getRequestCode());
+                appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, screen, screen.getRequestCode());
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -14,14 +14,14 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Lazy factory for the DataViewModel, resolved through a lookup keyed on the DataViewModel class.
  */
-public final class ConfigViewModelProvider extends Lambda implements Function0 {
+public final class DataViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public ConfigViewModelProvider(ComponentCallbacks callbacks,
-                            Qualifier qualifier,
-                            Function0 parameters) {
+    public DataViewModelProvider(ComponentCallbacks callbacks,
+                                 Qualifier qualifier,
+                                 Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -30,10 +30,9 @@ public final class ConfigViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks comp = callbacks;
         // Qualifier and parameters are passed through unchanged; SplashScreen supplies null for
         // both.
-        return ComponentCallbackExtKt.getKoin(comp).get(
+        return ComponentCallbackExtKt.getKoin(callbacks).get(
                 Reflection.getOrCreateKotlinClass(DataViewModel.class),
                 qualifier,
                 parameters);
