@@ -5,8 +5,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Firebase messaging service that updates the topic subscriptions when called.
@@ -27,7 +26,7 @@ public class FcmFireBaseID extends FirebaseMessagingService {
     */
    @Override
    public void onNewToken(String token) {
-      Intrinsics.checkNotNullParameter(token, "p0");
+      Objects.requireNonNull(token);
       companion.subscribeToTopics();
       super.onNewToken(token);
    }
@@ -36,10 +35,6 @@ public class FcmFireBaseID extends FirebaseMessagingService {
     * Holds the topic subscription logic.
     */
    public static final class Companion {
-      public Companion(DefaultConstructorMarker marker) {
-         this();
-      }
-
       public Companion() {
       }
 
@@ -61,6 +56,6 @@ public class FcmFireBaseID extends FirebaseMessagingService {
    }
 
    static {
-      companion = new Companion((DefaultConstructorMarker)null);
+      companion = new Companion();
    }
 }

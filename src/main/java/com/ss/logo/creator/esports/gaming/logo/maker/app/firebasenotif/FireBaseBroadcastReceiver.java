@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Marks in preferences that a notification arrived whenever the received intent carries extras.
@@ -29,7 +29,7 @@ public final class FireBaseBroadcastReceiver extends BroadcastReceiver {
 
       // A null context leaves the helper null, and this check runs before the extras are looked
       // at.
-      Intrinsics.checkNotNull(helper);
+      Objects.requireNonNull(helper);
       this.sharedPreferenceHelper = helper;
       Bundle extras;
       if (intent != null) {
@@ -40,16 +40,7 @@ public final class FireBaseBroadcastReceiver extends BroadcastReceiver {
 
       // An intent without extras leaves the stored flag untouched.
       if (extras != null) {
-         AppPrefs current = this.sharedPreferenceHelper;
-         AppPrefs target;
-         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceHelper");
-            target = null;
-         } else {
-            target = current;
-         }
-
-         target.setNotifAppear(true);
+         this.sharedPreferenceHelper.setNotifAppear(true);
       }
 
    }
