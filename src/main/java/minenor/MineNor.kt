@@ -62,12 +62,12 @@ class MineNor(
             }
         }
 
-        private fun slideInFromBottom(container: ViewGroup, adContainer: ViewGroup) {
+        private fun slideInFromBottom(panel: ViewGroup, shadow: ViewGroup) {
             // Starts the panel one shadow-height below its resting place, so it slides up from off
             // screen.
-            container.translationY = adContainer.height.toFloat()
-            container.visibility = View.VISIBLE
-            container.animate().apply {
+            panel.translationY = shadow.height.toFloat()
+            panel.visibility = View.VISIBLE
+            panel.animate().apply {
                 translationY(0f)
                 startDelay = 200
                 duration = 250
@@ -305,8 +305,8 @@ class MineNor(
                     val maxNativeAdView = withContext(Dispatchers.Main) {
                         buildMaxNativeAdView(context)
                     }
-                    val medRecViewAd = adResult.value as AppLovinNativeAd
-                    medRecViewAd.loader.render(maxNativeAdView, medRecViewAd.ad)
+                    val appLovinAd = adResult.value as AppLovinNativeAd
+                    appLovinAd.loader.render(maxNativeAdView, appLovinAd.ad)
                     continuation.resume(maxNativeAdView)
                 }
             }
@@ -491,8 +491,7 @@ class MineNor(
                 container.addView(adViewContainer.exitView)
             }
             // The progress indicator is hidden even when the view was already attached.
-            val ad = activity.findViewById<View>(R.id.exit_ad_progress)
-            ad.visibility = View.GONE
+            activity.findViewById<View>(R.id.exit_ad_progress).visibility = View.GONE
         }
     }
 

@@ -23,27 +23,13 @@ open class SuppressionHelper() {
         @JvmField
         val addSuppressedMethod: Method? = 
             Throwable::class.java.methods.find { method -> 
-                if (method.name == "addSuppressed") { 
-                    // single() throws if an addSuppressed overload takes other than one parameter,
-                    // so that would fail this object's initialization.
-                    if (method.parameterTypes.single() == Throwable::class.java) { 
-                        true 
-                    } else { 
-                        false 
-                    } 
-                } else { 
-                    false 
-                } 
+                // single() throws if an addSuppressed overload takes other than one parameter,
+                // so that would fail this object's initialization.
+                method.name == "addSuppressed" && method.parameterTypes.single() == Throwable::class.java
             } 
 
         @JvmField
         val getSuppressedMethod: Method? = 
-            Throwable::class.java.methods.find { method -> 
-                if (method.name == "getSuppressed") { 
-                    true 
-                } else { 
-                    false 
-                } 
-            } 
+            Throwable::class.java.methods.find { method -> method.name == "getSuppressed" } 
     }
 }
