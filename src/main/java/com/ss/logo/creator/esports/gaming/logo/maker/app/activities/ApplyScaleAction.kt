@@ -14,11 +14,11 @@ class ApplyScaleAction(
 ) : () -> Unit {
     override fun invoke() {
         // Stored offsets are in unscaled canvas units. For example, 10 × canvasScale 2 = 20 px.
-        var t1 = translateX.element * editor.canvasScale.toFloat()
-        var t2 = translateY.element * editor.canvasScale.toFloat()
-        sticker.setTranslationX(t1)
+        val offsetX = translateX.element * editor.canvasScale.toFloat()
+        val offsetY = translateY.element * editor.canvasScale.toFloat()
+        sticker.setTranslationX(offsetX)
         // The Y offset is lifted by half the height plus both spacings, whose signs are ignored.
-        sticker.setTranslationY(t2 - (sticker.height / 2) - (abs(sticker.getBottomSpacing()) + abs(sticker.getTopSpacing())))
+        sticker.setTranslationY(offsetY - (sticker.height / 2) - (abs(sticker.getBottomSpacing()) + abs(sticker.getTopSpacing())))
         // A top-left pivot makes scaling grow from the positioned corner.
         sticker.setPivotX(0f)
         sticker.setPivotY(0f)

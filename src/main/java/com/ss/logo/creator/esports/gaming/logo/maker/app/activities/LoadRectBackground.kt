@@ -13,19 +13,18 @@ import kotlinx.coroutines.withContext
 suspend fun loadRectBackground(
   source: ImageRequest,
   editor: LogoEditor,
-  text: String
+  path: String
 ) {
   // The loader is the one of the request's own context.
   val loader = Coil.imageLoader(source.context)
-  when (val r = loader.execute(source)) {
+  when (val result = loader.execute(source)) {
     is SuccessResult -> {
       // Assumes a successful result always carries a BitmapDrawable; any other drawable type
       // throws here.
-      val dr = r.drawable as BitmapDrawable
-      val bitmap = dr.bitmap
+      val bitmap = (result.drawable as BitmapDrawable).bitmap
       // Drawing touches views, so it runs on the main thread; any result other than a success
       // draws nothing.
-      withContext(Dispatchers.Main) { DrawRectBackgroundCoroutine(editor, bitmap, text).run() }
+      withContext(Dispatchers.Main) { DrawRectBackgroundCoroutine(editor, bitmap, path).run() }
     }
     else -> {}
   }

@@ -226,10 +226,10 @@ class LogoEditor : BaseActivity() {
         textStyle(panel.appxternalShare) { it.copy(isItalic = !it.isItalic) }
         textStyle(panel.appxternalForward) { it.copy(isStrikethrough = !it.isStrikethrough) }
         textStyle(panel.appxternalGamepad) { it.copy(isUnderline = !it.isUnderline) }
-        panel.appxternalTheater.setOnClickListener { UndoCanvasAction(this)() }
-        panel.appxternalVolume.setOnClickListener { ClearCanvasAction(this)() }
+        panel.appxternalTheater.setOnClickListener { FlipTextStickerX(this)() }
+        panel.appxternalVolume.setOnClickListener { FlipTextStickerY(this)() }
         panel.appxternalSize.setOnClickListener {
-            AmbilWarnaDialog(this, currentTextSticker?.shadow?.second ?: Color.BLACK, DialogItemListener(this)).show()
+            AmbilWarnaDialog(this, currentTextSticker?.shadow?.second ?: Color.BLACK, ShadowColorListener(this)).show()
         }
         panel.appxternalCross.setOnClickListener { clearSelection() }
     }
@@ -335,8 +335,8 @@ class LogoEditor : BaseActivity() {
         tools.iconThree.setOnClickListener { showLayers() }
         tools.iconFour.setOnClickListener { copySelected() }
         tools.iconFive.setOnClickListener { deleteSelected() }
-        tools.iconSix.setOnClickListener { if (currentTextSticker != null) RedoCanvasAction(this)() else FlipPathStickerXAgain(this)() }
-        tools.iconSeven.setOnClickListener { if (currentTextSticker != null) ResetCanvasAction(this)() else FlipPathStickerYAgain(this)() }
+        tools.iconSix.setOnClickListener { if (currentTextSticker != null) FlipTextStickerX(this)() else FlipPathStickerXAgain(this)() }
+        tools.iconSeven.setOnClickListener { if (currentTextSticker != null) FlipTextStickerY(this)() else FlipPathStickerYAgain(this)() }
         tools.iconEight.setOnClickListener { undoManager().undo() }
         tools.iconNine.setOnClickListener { undoManager().redo() }
         binding.image1.setOnClickListener { finish() }

@@ -19,8 +19,8 @@ class SaveBitmapToFile(private val outputFile: File?) : (Bitmap) -> Boolean {
       // If compress throws, the stream stays open because close is not in a finally block.
       fileOutputStream.close()
       return true
-    } catch (e1: IOException) {
-      e1.printStackTrace()
+    } catch (e: IOException) {
+      e.printStackTrace()
       return false
     }
   }

@@ -15,10 +15,10 @@ class SelectDraftAction(private val editor: LogoEditor, private val sticker: Tex
         // The model is matched by view id. If no model matches, only the style is applied.
         val model = LogoEditor.draftModels(editor).firstOrNull { it.id == sticker.id }
         if (model != null) LogoEditor.loadDraft(editor, model)
-        val t = editor.currentTextSticker
+        val textSticker = editor.currentTextSticker
         // The refresh uses the sticker that is current after loading, which need not be the one
         // passed in.
-        if (t != null) editor.viewUpdater?.refreshEverything(t)
+        if (textSticker != null) editor.viewUpdater?.refreshEverything(textSticker)
         return editor.currentTextSticker
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.logo.creator.esports.gaming.logo.maker.app.activities
 
-class RedoCanvasAction(private val editor: LogoEditor) : () -> Unit {
+class FlipTextStickerX(private val editor: LogoEditor) : () -> Unit {
     override fun invoke() {
         // Flips the current text sticker horizontally. Does nothing when no sticker is selected.
         editor.currentTextSticker?.toggleFlipX()

@@ -3,7 +3,7 @@ package com.ss.logo.creator.esports.gaming.logo.maker.app.activities
 import app.config.applyShadow
 import yuku.ambilwarna.AmbilWarnaDialog
 
-class DialogItemListener(
+class ShadowColorListener(
     private val editor: LogoEditor
 ) : AmbilWarnaDialog.OnAmbilWarnaListener {
     /**

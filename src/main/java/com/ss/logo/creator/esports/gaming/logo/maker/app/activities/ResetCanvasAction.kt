@@ -1,8 +1,0 @@
-package com.ss.logo.creator.esports.gaming.logo.maker.app.activities
-
-class ResetCanvasAction(private val editor: LogoEditor) : () -> Unit {
-    override fun invoke() {
-        // Flips the current text sticker vertically. Does nothing when no sticker is selected.
-        editor.currentTextSticker?.toggleFlipY()
-    }
-}
