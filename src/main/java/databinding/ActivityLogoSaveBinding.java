@@ -31,7 +31,7 @@ public final class ActivityLogoSaveBinding {
     public final View qualityHighButton;
     public final TextView qualityHighText;
     public final View qualityHighLock;
-    public final View shareButton;
+    public final View saveToGalleryButton;
     public final View saveButton;
     public final View instagramButton;
     public final View facebookButton;
@@ -59,7 +59,7 @@ public final class ActivityLogoSaveBinding {
         qualityHighButton = root.findViewById(R.id.save_quality_high);
         qualityHighText = root.findViewById(R.id.save_quality_high_text);
         qualityHighLock = root.findViewById(R.id.save_quality_high_lock);
-        shareButton = root.findViewById(R.id.save_to_gallery);
+        saveToGalleryButton = root.findViewById(R.id.save_to_gallery);
         saveButton = root.findViewById(R.id.save_without_watermark);
         instagramButton = root.findViewById(R.id.save_share_instagram);
         facebookButton = root.findViewById(R.id.save_share_facebook);

@@ -67,30 +67,30 @@ class LogoSaveScreen : AppCompatActivity() {
     companion object {
 
         fun onQualityHighClick(
-            this_: ActivityLogoSaveBinding,
+            binding: ActivityLogoSaveBinding,
             screen: LogoSaveScreen,
             view: android.view.View,
         ) {
-            this_.qualityLowButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
-            this_.qualityMediumButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
-            this_.qualityHighButton.setBackgroundResource(R.drawable.quality_selected_btn_bg)
+            binding.qualityLowButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            binding.qualityMediumButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            binding.qualityHighButton.setBackgroundResource(R.drawable.quality_selected_btn_bg)
 
-            this_.qualityLowText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
-            this_.qualityMediumText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
-            this_.qualityHighText.setTextColor(screen.resources.getColor(R.color.white))
+            binding.qualityLowText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            binding.qualityMediumText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            binding.qualityHighText.setTextColor(screen.resources.getColor(R.color.white))
 
             screen.quality = "100"
 
             // unlockType 3 unlocks the high-quality option here, although the save still goes
-            // through the ad dialog in onShareClick.
+            // through the ad dialog in onSaveToGalleryClick.
             if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true || screen.logoData?.getAdsProType() == 3) {
-                this_.qualityMediumLock.visibility = View.GONE
-                this_.qualityHighLock.visibility = View.GONE
-                this_.goProButton.visibility = View.GONE
+                binding.qualityMediumLock.visibility = View.GONE
+                binding.qualityHighLock.visibility = View.GONE
+                binding.goProButton.visibility = View.GONE
             } else {
-                this_.qualityMediumLock.visibility = View.GONE
-                this_.qualityHighLock.visibility = View.VISIBLE
-                this_.goProButton.visibility = View.VISIBLE
+                binding.qualityMediumLock.visibility = View.GONE
+                binding.qualityHighLock.visibility = View.VISIBLE
+                binding.goProButton.visibility = View.VISIBLE
             }
         }
 
@@ -221,52 +221,52 @@ class LogoSaveScreen : AppCompatActivity() {
             }
         }
 
-        fun onPngOptionClick(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
-            this_.pngCheck.setImageResource(R.drawable.ic_png_selected)
-            this_.jpgCheck.setImageResource(R.drawable.ic_png_unselected)
+        fun onPngOptionClick(binding: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            binding.pngCheck.setImageResource(R.drawable.ic_png_selected)
+            binding.jpgCheck.setImageResource(R.drawable.ic_png_unselected)
             screen.format = "png"
         }
 
-        fun onJpgOptionClick(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
-            this_.pngCheck.setImageResource(R.drawable.ic_png_unselected)
-            this_.jpgCheck.setImageResource(R.drawable.ic_png_selected)
+        fun onJpgOptionClick(binding: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            binding.pngCheck.setImageResource(R.drawable.ic_png_unselected)
+            binding.jpgCheck.setImageResource(R.drawable.ic_png_selected)
             screen.format = "jpg"
         }
 
-        fun onQualityLowClick(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
-            this_.qualityLowButton.setBackgroundResource(R.drawable.quality_selected_btn_bg)
-            this_.qualityMediumButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
-            this_.qualityHighButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+        fun onQualityLowClick(binding: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            binding.qualityLowButton.setBackgroundResource(R.drawable.quality_selected_btn_bg)
+            binding.qualityMediumButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            binding.qualityHighButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
 
-            this_.qualityLowText.setTextColor(screen.resources.getColor(R.color.white))
-            this_.qualityMediumText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
-            this_.qualityHighText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
-            this_.qualityMediumLock.visibility = View.GONE
-            this_.qualityHighLock.visibility = View.GONE
+            binding.qualityLowText.setTextColor(screen.resources.getColor(R.color.white))
+            binding.qualityMediumText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            binding.qualityHighText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            binding.qualityMediumLock.visibility = View.GONE
+            binding.qualityHighLock.visibility = View.GONE
             screen.quality = "50"
-            this_.goProButton.visibility = View.GONE
+            binding.goProButton.visibility = View.GONE
         }
 
-        fun onQualityMediumClick(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
-            this_.qualityLowButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
-            this_.qualityMediumButton.setBackgroundResource(R.drawable.quality_selected_btn_bg)
-            this_.qualityHighButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
-            this_.qualityLowText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
-            this_.qualityMediumText.setTextColor(screen.resources.getColor(R.color.white))
-            this_.qualityHighText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+        fun onQualityMediumClick(binding: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            binding.qualityLowButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            binding.qualityMediumButton.setBackgroundResource(R.drawable.quality_selected_btn_bg)
+            binding.qualityHighButton.setBackgroundResource(R.drawable.quality_unselected_btn_bg)
+            binding.qualityLowText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
+            binding.qualityMediumText.setTextColor(screen.resources.getColor(R.color.white))
+            binding.qualityHighText.setTextColor(screen.resources.getColor(R.color.saving_screen_grey_color))
             // This is set to visible first and then overwritten by the check below in both
             // branches.
-            this_.qualityMediumLock.visibility = View.VISIBLE
-            this_.qualityHighLock.visibility = View.GONE
+            binding.qualityMediumLock.visibility = View.VISIBLE
+            binding.qualityHighLock.visibility = View.GONE
             screen.quality = "75"
             if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true || screen.logoData?.getAdsProType() == 3) {
-                this_.qualityMediumLock.visibility = View.GONE
-                this_.qualityHighLock.visibility = View.GONE
-                this_.goProButton.visibility = View.GONE
+                binding.qualityMediumLock.visibility = View.GONE
+                binding.qualityHighLock.visibility = View.GONE
+                binding.goProButton.visibility = View.GONE
             } else {
-                this_.qualityMediumLock.visibility = View.VISIBLE
-                this_.qualityHighLock.visibility = View.GONE
-                this_.goProButton.visibility = View.VISIBLE
+                binding.qualityMediumLock.visibility = View.VISIBLE
+                binding.qualityHighLock.visibility = View.GONE
+                binding.goProButton.visibility = View.VISIBLE
             }
         }
 
@@ -274,11 +274,11 @@ class LogoSaveScreen : AppCompatActivity() {
          * Purchased or ad-unlocked logos save at any quality. Otherwise only quality "50" saves
          * straight away. "75" and "100" go through the unlock flow instead.
          */
-        fun onShareClick(screen: LogoSaveScreen, view: android.view.View) {
+        fun onSaveToGalleryClick(screen: LogoSaveScreen, view: android.view.View) {
             if (screen.logoData?.isPurchased() == true || screen.logoData?.isSubscribed() == true) {
                 // From API 30 on, writing goes through MediaStore and needs no storage permission.
                 // Older versions check the permission first.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     screen.postSaveDelayed()
                 } else if (screen.checkPermissions(StoragePermissions.list())) {
                     screen.postSaveDelayed()
@@ -328,7 +328,7 @@ class LogoSaveScreen : AppCompatActivity() {
                         )
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         screen.postSaveDelayed()
                     } else if (screen.checkPermissions(StoragePermissions.list())) {
                         screen.postSaveDelayed()
@@ -345,7 +345,7 @@ class LogoSaveScreen : AppCompatActivity() {
 
         /**
          * shareTo records the chosen target before any unlock dialog opens. The other share
-         * handlers follow the same gating as onShareClick, but they share the file at imagePath
+         * handlers follow the same gating as onSaveToGalleryClick, but they share the file at imagePath
          * instead of saving a new render.
          */
         fun onInstagramClick(screen: LogoSaveScreen, view: android.view.View) {
@@ -512,15 +512,15 @@ class LogoSaveScreen : AppCompatActivity() {
             }
         }
 
-        fun onPngSelected(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
-            this_.pngCheck.setImageResource(R.drawable.ic_png_selected)
-            this_.jpgCheck.setImageResource(R.drawable.ic_png_unselected)
+        fun onPngSelected(binding: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            binding.pngCheck.setImageResource(R.drawable.ic_png_selected)
+            binding.jpgCheck.setImageResource(R.drawable.ic_png_unselected)
             screen.format = "png"
         }
 
-        fun onJpgSelected(this_: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
-            this_.pngCheck.setImageResource(R.drawable.ic_png_unselected)
-            this_.jpgCheck.setImageResource(R.drawable.ic_png_selected)
+        fun onJpgSelected(binding: ActivityLogoSaveBinding, screen: LogoSaveScreen, view: android.view.View) {
+            binding.pngCheck.setImageResource(R.drawable.ic_png_unselected)
+            binding.jpgCheck.setImageResource(R.drawable.ic_png_selected)
             screen.format = "jpg"
         }
 
@@ -611,7 +611,7 @@ class LogoSaveScreen : AppCompatActivity() {
         var imageUri: Uri? = null
         try {
             // Q is API 29, so this branch uses scoped storage under Pictures/<dir>. It does not
-            // agree with the API 30 permission check in onShareClick.
+            // agree with the API 30 permission check in onSaveToGalleryClick.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val resolver = context.contentResolver
                 val contentValues = android.content.ContentValues().apply {
@@ -641,12 +641,12 @@ class LogoSaveScreen : AppCompatActivity() {
                 if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos!!)) {
                     throw IOException("Failed to save bitmap.")
                 }
-                fos!!.flush()
+                fos.flush()
             } else if (Regex("jpg").matches(format)) {
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos!!)) {
                     throw IOException("Failed to save bitmap.")
                 }
-                fos!!.flush()
+                fos.flush()
             }
         } finally {
             fos?.close()
@@ -687,7 +687,7 @@ class LogoSaveScreen : AppCompatActivity() {
 
         try {
             this.startActivity(intent)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Toast.makeText(this, "App is not Installed", Toast.LENGTH_SHORT).show()
         }
     }
@@ -742,48 +742,48 @@ class LogoSaveScreen : AppCompatActivity() {
             } catch (e: Exception) {
                 Log.d("TAG", "showRemoveWaterDialog: $e")
             }
-            val no_r = removeWatermarkView!!.findViewById<ImageView>(R.id.no_btn)
-            val showRewardedId_r =
+            val closeButton = removeWatermarkView!!.findViewById<ImageView>(R.id.no_btn)
+            val watchAdButton =
                 removeWatermarkView!!.findViewById<Button>(R.id.show_rewarded_id_btn)
-            val buyProFeatures_r =
+            val buyProButton =
                 removeWatermarkView!!.findViewById<Button>(R.id.buy_pro_features_btn_id)
-            val dialog_title = removeWatermarkView!!.findViewById<ImageView>(R.id.title_dg)
-            val dialog_description = removeWatermarkView!!.findViewById<TextView>(R.id.description_dg_id)
+            val titleImage = removeWatermarkView!!.findViewById<ImageView>(R.id.title_dg)
+            val descriptionText = removeWatermarkView!!.findViewById<TextView>(R.id.description_dg_id)
 
             // Show different dialog messaging depending on whether Pro is offered in this dialog
             if(type) {
                 // Buy PRO button is hidden for this dialog type
-                buyProFeatures_r.visibility = View.GONE
+                buyProButton.visibility = View.GONE
 
                 if (!removeWatermark) {
-                    dialog_title.setBackgroundResource(R.drawable.save_icon)
-                    dialog_description.setText(R.string.you_can_save_in_high_resolution_either_watching_ad)
+                    titleImage.setBackgroundResource(R.drawable.save_icon)
+                    descriptionText.setText(R.string.you_can_save_in_high_resolution_either_watching_ad)
                 } else {
-                    dialog_title.setBackgroundResource(R.drawable.watermark_logo)
-                    dialog_description.setText(R.string.remove_watermark_from_logo_either_by_watching_ad_)
+                    titleImage.setBackgroundResource(R.drawable.watermark_logo)
+                    descriptionText.setText(R.string.remove_watermark_from_logo_either_by_watching_ad_)
                 }
             }else{
-                buyProFeatures_r.visibility = View.VISIBLE
+                buyProButton.visibility = View.VISIBLE
                 // The text set here is replaced by the branch below in both cases.
-                dialog_description.setText(getString(R.string.remove_watermark_from_logo_either_by_watching_ad_or_buy_pro))
+                descriptionText.setText(getString(R.string.remove_watermark_from_logo_either_by_watching_ad_or_buy_pro))
                 if (!removeWatermark) {
-                    dialog_title.setBackgroundResource(R.drawable.save_icon)
-                    dialog_description.setText(R.string.you_can_save_in_high_resolution_either_by_watching_ad_or_buy_pro)
+                    titleImage.setBackgroundResource(R.drawable.save_icon)
+                    descriptionText.setText(R.string.you_can_save_in_high_resolution_either_by_watching_ad_or_buy_pro)
                 } else {
-                    dialog_title.setBackgroundResource(R.drawable.watermark_logo)
-                    dialog_description.setText(R.string.remove_watermark_from_logo_either_by_watching_ad_or_buy_pro)
+                    titleImage.setBackgroundResource(R.drawable.watermark_logo)
+                    descriptionText.setText(R.string.remove_watermark_from_logo_either_by_watching_ad_or_buy_pro)
                 }
             }
 
-            no_r.setOnClickListener { v ->
+            closeButton.setOnClickListener { v ->
                 dismissWatermarkDialog(this, v)
             }
 
-            showRewardedId_r.setOnClickListener { v ->
-                onWatchAdForSave(this, buyProFeatures_r, removeWatermark, v)
+            watchAdButton.setOnClickListener { v ->
+                onWatchAdForSave(this, buyProButton, removeWatermark, v)
             }
 
-            buyProFeatures_r.setOnClickListener { v ->
+            buyProButton.setOnClickListener { v ->
                 onDialogBuyProClick(this, v)
             }
 
@@ -794,9 +794,8 @@ class LogoSaveScreen : AppCompatActivity() {
             watermarkDialog?.setCancelable(false)
             watermarkDialog?.setCanceledOnTouchOutside(false)
             if (watermarkDialog?.window != null) {
-                // ColorDrawable(0) is fully transparent, so only the layout's own background
-                // shows.
-                watermarkDialog?.window!!.setBackgroundDrawable(ColorDrawable(0))
+                // A transparent window background lets only the layout's own background show.
+                watermarkDialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             watermarkDialog?.show()
         } catch (e: Exception) {
@@ -832,8 +831,8 @@ class LogoSaveScreen : AppCompatActivity() {
         }
     }
 
-    fun checkPermissions(permision: Array<out String>): Boolean {
-        return PermissionHelper.check(this, this, permision)
+    fun checkPermissions(permissions: Array<out String>): Boolean {
+        return PermissionHelper.check(this, this, permissions)
     }
 
     fun setRemoveWaterMarkView(removeWatermarkView: View?) {
@@ -926,13 +925,12 @@ class LogoSaveScreen : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityLogoSaveBinding = ActivityLogoSaveBinding.inflate(layoutInflater)
-        logoSaveScreenBinding = binding
+        logoSaveScreenBinding = ActivityLogoSaveBinding.inflate(layoutInflater)
 
         setContentView(logoSaveScreenBinding.getRoot())
         logoData = AppPrefs.getOrCreate(this)
 
-        val this_ = logoSaveScreenBinding
+        val binding = logoSaveScreenBinding
 
         val intent: android.content.Intent = getIntent()
         // The preview and all share targets use this file. The saved image is re-rendered from
@@ -941,67 +939,66 @@ class LogoSaveScreen : AppCompatActivity() {
         // true skips the watermark even for locked logos and hides the Pro hint below.
         hasRemoveWaterMark = intent.getBooleanExtra("water_mark", false)
 
-        val bitmap: android.graphics.Bitmap? = android.graphics.BitmapFactory.decodeFile(imagePath)
-        this_.logoPreview.setImageBitmap(bitmap)
+        binding.logoPreview.setImageBitmap(BitmapFactory.decodeFile(imagePath))
         // PNG option
-        this_.pngOption.setOnClickListener { v ->
+        binding.pngOption.setOnClickListener { v ->
             onPngSelected(
-                this_,
+                binding,
                 this,
                 v
             )
         }
-        this_.pngCheck.setOnClickListener { v ->
+        binding.pngCheck.setOnClickListener { v ->
             onPngOptionClick(
-                this_,
+                binding,
                 this,
                 v
             )
         }
 
         // JPG option
-        this_.jpgOption.setOnClickListener { v ->
+        binding.jpgOption.setOnClickListener { v ->
             onJpgSelected(
-                this_,
+                binding,
                 this,
                 v
             )
         }
-        this_.jpgCheck.setOnClickListener { v ->
+        binding.jpgCheck.setOnClickListener { v ->
             onJpgOptionClick(
-                this_,
+                binding,
                 this,
                 v
             )
         }
 
         // Quality options
-        this_.qualityLowButton.setOnClickListener { v ->
+        binding.qualityLowButton.setOnClickListener { v ->
             onQualityLowClick(
-                this_,
+                binding,
                 this,
                 v
             )
         }
 
-        this_.qualityMediumButton.setOnClickListener { v ->
+        binding.qualityMediumButton.setOnClickListener { v ->
             onQualityMediumClick(
-                this_,
+                binding,
                 this,
                 v
             )
         }
 
-        this_.qualityHighButton.setOnClickListener { v ->
+        binding.qualityHighButton.setOnClickListener { v ->
             onQualityHighClick(
-                this_,
+                binding,
                 this,
                 v
             )
         }
 
         // Pro Button
-        this_.goProButton.setOnClickListener { v ->
+        binding.goProButton.setOnClickListener { v ->
             launchPurchaseScreen(
                 this,
                 v
@@ -1010,42 +1007,42 @@ class LogoSaveScreen : AppCompatActivity() {
 
         // Navigation and share buttons
 
-        this_.backButton.setOnClickListener { v ->
+        binding.backButton.setOnClickListener { v ->
             onBackClick(
                 this,
                 v
             )
         }
 
-        this_.shareButton.setOnClickListener { v ->
-            onShareClick(
+        binding.saveToGalleryButton.setOnClickListener { v ->
+            onSaveToGalleryClick(
                 this,
                 v
             )
         }
 
-        this_.instagramButton.setOnClickListener { v ->
+        binding.instagramButton.setOnClickListener { v ->
             onInstagramClick(
                 this,
                 v
             )
         }
 
-        this_.facebookButton.setOnClickListener { v ->
+        binding.facebookButton.setOnClickListener { v ->
             onFacebookClick(
                 this,
                 v
             )
         }
 
-        this_.whatsAppButton.setOnClickListener { v ->
+        binding.whatsAppButton.setOnClickListener { v ->
             onWhatsAppClick(
                 this,
                 v
             )
         }
 
-        this_.shareAllButton.setOnClickListener { v ->
+        binding.shareAllButton.setOnClickListener { v ->
             onShareAllClick(
                 this,
                 v

@@ -56,7 +56,7 @@ class LogoSaveScreenTest {
     }
 
     private fun saveAndRead(screen: LogoSaveScreen): Bitmap {
-        tap(screen, screen.logoSaveScreenBinding.shareButton)
+        tap(screen, screen.logoSaveScreenBinding.saveToGalleryButton)
         Content.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
         return BitmapFactory.decodeFile(saved.listFiles()!!.single().path).also { saved.listFiles()!!.forEach { it.delete() } }
     }
@@ -73,7 +73,7 @@ class LogoSaveScreenTest {
         assertTrue(toMain.getBooleanExtra("saved", false))
         val jpgScreen = open()
         tap(jpgScreen, jpgScreen.logoSaveScreenBinding.jpgOption)
-        tap(jpgScreen, jpgScreen.logoSaveScreenBinding.shareButton)
+        tap(jpgScreen, jpgScreen.logoSaveScreenBinding.saveToGalleryButton)
         Content.waitUntil { shadowOf(jpgScreen).peekNextStartedActivity() != null }
         assertTrue(saved.list()!!.single().endsWith(".jpg"))
         assertEquals(1024, BitmapFactory.decodeFile(saved.listFiles()!!.single().path).width)
@@ -94,7 +94,7 @@ class LogoSaveScreenTest {
     fun hdWhileLockedAsksToUnlockInsteadOfSaving() {
         val screen = open()
         tap(screen, screen.logoSaveScreenBinding.qualityMediumButton)
-        tap(screen, screen.logoSaveScreenBinding.shareButton)
+        tap(screen, screen.logoSaveScreenBinding.saveToGalleryButton)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.show_rewarded_id_btn) != null)
         assertTrue(saved.list().isNullOrEmpty())
     }
