@@ -30,13 +30,13 @@ fun View.applyColor(oldColor: Int, newColor: Int, oldBaseColor: Int?, updater: V
         }
         is TextStickerView -> {
             baseColor = this.getBaseTextColor();
-            { color, baseCol -> this.setBaseTextColor(baseCol); this.setColorFromAdpter(color); updater?.refreshEverything(this) }
+            { color, baseCol -> this.setBaseTextColor(baseCol); this.setColorFromAdapter(color); updater?.refreshEverything(this) }
         }
         else -> { _, _ -> }
     }
     val executeFn = { apply(newColor, oldBaseColor ?: Color.BLACK) }
     val undoFn = { apply(oldColor, baseColor ?: Color.BLACK) }
-    LogoEditor.Companion.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldColor))
+    LogoEditor.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldColor))
 }
 
 fun TextStickerView.applyFont(fontName: String, updater: ViewUpdater?) {
@@ -54,10 +54,10 @@ fun TextStickerView.applyFont(fontName: String, updater: ViewUpdater?) {
         this.textView.typeface = oldTypeface
         updater?.refreshEverything(this)
     }
-    LogoEditor.Companion.undoManager().execute(FontChangeCommand(executeFn, undoFn, oldTypeface))
+    LogoEditor.undoManager().execute(FontChangeCommand(executeFn, undoFn, oldTypeface))
 }
 
-fun View.applyGradient(lgsc: LinearGradientShaderClass?, updater: ViewUpdater?) {
+fun View.applyGradient(newGradient: LinearGradientShaderClass?, updater: ViewUpdater?) {
     when (this) {
         is ColorableView -> {
             val oldGradient = this.gradient
@@ -71,9 +71,9 @@ fun View.applyGradient(lgsc: LinearGradientShaderClass?, updater: ViewUpdater?) 
                 }
                 updater?.refreshEverything(this)
             }
-            val executeFn = { apply(lgsc) }
+            val executeFn = { apply(newGradient) }
             val undoFn = { apply(oldGradient) }
-            LogoEditor.Companion.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldGradient))
+            LogoEditor.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldGradient))
         }
         is TextStickerView -> {
             val oldGradient = this.getGradient()
@@ -83,13 +83,13 @@ fun View.applyGradient(lgsc: LinearGradientShaderClass?, updater: ViewUpdater?) 
                 } else {
                     // Same as the colourable branch: without a gradient the current text colour is
                     // passed back through the adapter setter.
-                    this.setColorFromAdpter(this.getColor())
+                    this.setColorFromAdapter(this.getColor())
                 }
                 updater?.refreshEverything(this)
             }
-            val executeFn = { apply(lgsc) }
+            val executeFn = { apply(newGradient) }
             val undoFn = { apply(oldGradient) }
-            LogoEditor.Companion.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldGradient))
+            LogoEditor.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldGradient))
         }
     }
 }
@@ -108,7 +108,7 @@ fun View.applyShadow(newColor: Int, updater: ViewUpdater?) {
             }
             val executeFn = { apply(newColor) }
             val undoFn = { apply(oldShadow) }
-            LogoEditor.Companion.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldShadow))
+            LogoEditor.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldShadow))
         }
         else -> return
     }
@@ -125,7 +125,7 @@ fun View.applyTextStyle(state: TextStyleState, updater: ViewUpdater?) {
             }
             val executeFn = { apply(state) }
             val undoFn = { apply(oldState) }
-            LogoEditor.Companion.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldState))
+            LogoEditor.undoManager().execute(ColorChangeCommand(executeFn, undoFn, oldState))
         }
         else -> return
     }
@@ -160,12 +160,12 @@ fun ViewGroup.removeViewWithModels(
         val modelLayers = layersList.find { it.id == popped?.id }
         layersList.remove(modelLayers)
 
-        LogoEditor.Companion.undoManager().history().clear()
+        LogoEditor.undoManager().history().clear()
 
         popped?.let { onRemoved(it) }
     }
 
-    LogoEditor.Companion.undoManager().execute(ViewCommand(executeFn, undoFn, view))
+    LogoEditor.undoManager().execute(ViewCommand(executeFn, undoFn, view))
 }
 
 fun applyTranslation(
@@ -186,7 +186,7 @@ fun applyTranslation(
         view.translationY = oldY
         updater?.refreshBasics(view)
     }
-    LogoEditor.Companion.undoManager().execute(TranslationCommand(executeFn, undoFn, TranslationState(oldX, oldY)))
+    LogoEditor.undoManager().execute(TranslationCommand(executeFn, undoFn, TranslationState(oldX, oldY)))
 }
 
 fun ViewGroup.removeDraftItem(
@@ -220,7 +220,7 @@ fun ViewGroup.removeDraftItem(
             modelLayers?.let { layersList.add(modelLayersIndex, it) }
         }
 
-        LogoEditor.Companion.undoManager().execute(ViewCommand(executeFn, undoFn, view))
+        LogoEditor.undoManager().execute(ViewCommand(executeFn, undoFn, view))
     } catch (e: Exception) {
         logError(e, "Error removing item: ${e.message}")
     }
@@ -246,7 +246,7 @@ fun applyTextSize(view: View, newSize: Int, oldSize: Int, updater: ViewUpdater?)
     }
     val executeFn = { apply(newSize) }
     val undoFn = { apply(oldSize) }
-    LogoEditor.Companion.undoManager().execute(SizeChangeCommand(executeFn, undoFn, oldSize))
+    LogoEditor.undoManager().execute(SizeChangeCommand(executeFn, undoFn, oldSize))
 }
 
 fun translateBy(view: View, deltaX: Float?, deltaY: Float?) {
@@ -268,5 +268,5 @@ fun translateBy(view: View, deltaX: Float?, deltaY: Float?) {
     }
 
     // The recorded state holds each delta, or the old translation for an axis whose delta is null.
-    LogoEditor.Companion.undoManager().execute(TranslationCommand(executeFn, undoFn, TranslationState(deltaX ?: oldTX, deltaY ?: oldTY)))
+    LogoEditor.undoManager().execute(TranslationCommand(executeFn, undoFn, TranslationState(deltaX ?: oldTX, deltaY ?: oldTY)))
 }

@@ -32,26 +32,26 @@ import org.json.JSONArray
 import org.json.JSONException
 
 /**
- * Parses the bundled categories JSON on the IO dispatcher and hands the list to function1 on that
+ * Parses the bundled categories JSON on the IO dispatcher and hands the list to onLoaded on that
  * same IO thread. On a JSON or read error the callback is never invoked, so callers must not wait
  * on it.
  */
-suspend fun fetchLogoCategoriesFromAsset(context: Context, function1: (ArrayList<Data>) -> Unit?) {
+suspend fun fetchLogoCategoriesFromAsset(context: Context, onLoaded: (ArrayList<Data>) -> Unit?) {
     return withContext(Dispatchers.IO) {
-        val studentArray = ArrayList<Data>()
+        val groups = ArrayList<Data>()
         try {
-            val loadsJSONFromAsset: String? = readAssetText("logo_maker_categories.json", context)
+            val json: String? = readAssetText("logo_maker_categories.json", context)
 
-            if(loadsJSONFromAsset!=null){
-                val jsonArray = JSONArray(loadsJSONFromAsset)
+            if(json!=null){
+                val jsonArray = JSONArray(json)
                 for (i in 0 until jsonArray.length()) {
                     val jsonObject: Any = jsonArray.get(i)
                     // Each array element is re-serialised to a string and parsed by Gson one at a
                     // time. A single bad element aborts the whole list.
-                    val studentModel = Gson().fromJson(jsonObject.toString(), Data::class.java) as Data
-                    studentArray.add(studentModel)
+                    val group = Gson().fromJson(jsonObject.toString(), Data::class.java) as Data
+                    groups.add(group)
                 }
-                function1(studentArray)
+                onLoaded(groups)
             }
         } catch (e: JSONException) {
 
@@ -65,9 +65,9 @@ suspend fun fetchLogoCategoriesFromAsset(context: Context, function1: (ArrayList
  * Throws IOException if the asset is missing. It never returns null, despite the nullable return
  * type.
  */
-fun readAssetText(fileName: String, mContext: Context): String? {
+fun readAssetText(fileName: String, context: Context): String? {
 
-    val inputStream: InputStream = mContext.assets.open(fileName)
+    val inputStream: InputStream = context.assets.open(fileName)
     return inputStream.bufferedReader().use { it.readText() }
 
 }
@@ -221,31 +221,31 @@ fun Activity.newTemplateFoundDialog(templateName: String?) {
     try {
         var alertDialogApplyTemplates: AlertDialog? = null
         val builder = AlertDialog.Builder(this)
-        val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_apply_templates, null)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_apply_templates, null)
         // A freshly inflated view with a null root has no parent, so this branch only runs if one
         // was attached.
-        if (inflate.parent != null) {
-            (inflate.parent as ViewGroup).removeAllViews()
+        if (dialogView.parent != null) {
+            (dialogView.parent as ViewGroup).removeAllViews()
         }
-        val textView2 = inflate.findViewById<TextView>(R.id.text_contact)
-        val textView3 = inflate.findViewById<TextView>(R.id.text_website)
-        val textView4 = inflate.findViewById<TextView>(R.id.text_lorem)
-        val textView5 = inflate.findViewById<TextView>(R.id.text_assets)
-        val noo_noLargeText: ConstraintLayout = inflate.findViewById(R.id.new_templates)
+        val textContact = dialogView.findViewById<TextView>(R.id.text_contact)
+        val textWebsite = dialogView.findViewById<TextView>(R.id.text_website)
+        val textLorem = dialogView.findViewById<TextView>(R.id.text_lorem)
+        val textAssets = dialogView.findViewById<TextView>(R.id.text_assets)
+        val newTemplates: ConstraintLayout = dialogView.findViewById(R.id.new_templates)
         // Selecting the text views lets marquee scrolling run on them.
-        textView2.isSelected = true
-        textView3.isSelected = true
-        textView4.isSelected = true
-        textView5.isSelected = true
+        textContact.isSelected = true
+        textWebsite.isSelected = true
+        textLorem.isSelected = true
+        textAssets.isSelected = true
         // The listener reads the dialog variable when clicked. By then it has been assigned on the
         // line that creates the dialog.
-        noo_noLargeText.setOnClickListener {
+        newTemplates.setOnClickListener {
             alertDialogApplyTemplates?.dismiss()
             val intent = Intent(this, SeeAllTemplatesActivity::class.java)
             intent.putExtra(IntentKeys.getTemplateNameKey(), templateName)
             startActivity(intent)
         }
-        builder.setView(inflate)
+        builder.setView(dialogView)
         alertDialogApplyTemplates = builder.create()
         // The dialog can't be dismissed by back or an outside touch. It only closes through the
         // new_templates click.
@@ -255,6 +255,6 @@ fun Activity.newTemplateFoundDialog(templateName: String?) {
             alertDialogApplyTemplates.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         alertDialogApplyTemplates.show()
-    } catch (e2: Exception) {
+    } catch (e: Exception) {
     }
 }

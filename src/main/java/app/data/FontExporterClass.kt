@@ -26,7 +26,7 @@ class FontExporterClass(private val context: Activity) {
                 }
                 return@withContext unzipFonts(context)
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 return@withContext false
             }
         }
@@ -37,11 +37,11 @@ class FontExporterClass(private val context: Activity) {
      * blocks entries such as "../x" from writing outside it.
      */
     private fun checkZipEntryPath(file: File, path: String) {
-        val canonicalPath = File(path).getCanonicalPath()
-        val destDirCanonicalPath = file.getCanonicalPath()
-        if (!destDirCanonicalPath.startsWith(canonicalPath)) {
-            val message = "Found Zip Path Traversal Vulnerability with $destDirCanonicalPath"
-            throw java.lang.Exception(message)
+        val dirCanonicalPath = File(path).getCanonicalPath()
+        val entryCanonicalPath = file.getCanonicalPath()
+        if (!entryCanonicalPath.startsWith(dirCanonicalPath)) {
+            val message = "Found Zip Path Traversal Vulnerability with $entryCanonicalPath"
+            throw Exception(message)
         }
     }
 
@@ -103,8 +103,7 @@ class FontExporterClass(private val context: Activity) {
     }
 
     suspend fun startExport(onResult: (Boolean) -> Unit) {
-        val exportResult = exportFonts()
-        onResult(exportResult)
+        onResult(exportFonts())
     }
 
 }

@@ -155,10 +155,9 @@ class TextStickerView(
     fun recenterPivot() {
         // Reads the view's current transform so the on-screen offset produced by the old pivot can
         // be measured before the pivot moves.
-        val broken = matrixValues
-        matrix.getValues(broken)
-        val oldCenterX = broken[Matrix.MTRANS_X]
-        val oldCenterY = broken[Matrix.MTRANS_Y]
+        matrix.getValues(matrixValues)
+        val oldOffsetX = matrixValues[Matrix.MTRANS_X]
+        val oldOffsetY = matrixValues[Matrix.MTRANS_Y]
 
         // Changing the pivot changes where scale and rotation place the content, so the
         // translation below cancels the shift. For example, if the matrix offset is 12 before and
@@ -168,28 +167,26 @@ class TextStickerView(
 
         // The same buffer is reused, so the first offset values must already be copied out before
         // this call overwrites them.
-        matrix.getValues(broken)
-        val realCenterX = broken[Matrix.MTRANS_X]
-        val realCenterY = broken[Matrix.MTRANS_Y]
+        matrix.getValues(matrixValues)
+        val newOffsetX = matrixValues[Matrix.MTRANS_X]
+        val newOffsetY = matrixValues[Matrix.MTRANS_Y]
 
-        val newTransX = translationX + (oldCenterX - realCenterX)
-        val newTransY = translationY + (oldCenterY - realCenterY)
-        translationX = newTransX
-        translationY = newTransY
+        translationX = translationX + (oldOffsetX - newOffsetX)
+        translationY = translationY + (oldOffsetY - newOffsetY)
     }
 
-    fun styleFlags(st: TextStyleState): Int {
+    fun styleFlags(state: TextStyleState): Int {
         var flags = 0
-        if (st.isBold) flags = flags or Typeface.BOLD
-        if (st.isItalic) flags = flags or Typeface.ITALIC
+        if (state.isBold) flags = flags or Typeface.BOLD
+        if (state.isItalic) flags = flags or Typeface.ITALIC
         return flags
     }
 
-    fun alignText(i: Int) {
+    fun alignText(alignment: Int) {
         // The text is captured and set again after changing the alignment, so that it is laid out
         // again with the new alignment.
         val contentText = textView.text
-        textView.textAlignment = i
+        textView.textAlignment = alignment
         textView.text = contentText
     }
 
@@ -200,7 +197,7 @@ class TextStickerView(
     ) : this(context, textItemClicked) {
         setFontFromFile(draftStyles.font)
         baseTextColor = draftStyles.color
-        setColorFromAdpter(draftStyles.color)
+        setColorFromAdapter(draftStyles.color)
         // A saved size of 0 means no size was stored, so the layout's default size is kept. Sizes
         // are in raw pixels.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (draftStyles.size == 0f) textView.textSize else draftStyles.size)
@@ -223,9 +220,9 @@ class TextStickerView(
         draftStyles.shadow?.let { applyShadow(it.first, it.second) }
     }
 
-    fun applyTextSize(f: Float, currentEditText: TextView) {
+    fun applyTextSize(size: Float, currentEditText: TextView) {
         val preWidth = currentEditText.width
-        currentEditText.textSize = f
+        currentEditText.textSize = size
         val postWidth = currentEditText.width
         // If the width was 0 before the change, the ratio is infinite or NaN. The positivity check
         // below filters out NaN and zero, but not infinity, which is why the setter is wrapped in
@@ -244,8 +241,8 @@ class TextStickerView(
         textView.invalidate()
     }
 
-    fun setTextAlpha(f: Float) {
-        textView.alpha = f
+    fun setTextAlpha(textAlpha: Float) {
+        textView.alpha = textAlpha
     }
 
     fun getBottomSpacing(): Float {
@@ -286,12 +283,12 @@ class TextStickerView(
         return textView.text.toString()
     }
 
-    fun setFontFromFile(s: String?) {
+    fun setFontFromFile(path: String?) {
         // The file path is remembered even if loading fails, so a missing or unreadable font still
         // records the requested path while the bundled Archivo font is shown.
-        textFontFile = s ?: ""
+        textFontFile = path ?: ""
         try {
-            typeface = Typeface.createFromFile(s)
+            typeface = Typeface.createFromFile(path)
             textView.typeface = typeface
         } catch (e: Exception) {
             typeface = Typeface.createFromAsset(context.assets, "font/Archivo-Regular.ttf")
@@ -311,10 +308,10 @@ class TextStickerView(
         animate().x(itemPositions.positionX).y(itemPositions.positionY).setDuration(0).start()
     }
 
-    fun setColorFromAdpter(i: Int) {
+    fun setColorFromAdapter(color: Int) {
         gradient = null
         textView.paint.setShader(null)
-        textView.setTextColor(i)
+        textView.setTextColor(color)
         textView.invalidate()
     }
 
@@ -329,7 +326,7 @@ class TextStickerView(
         point[x / 2] = y / 2
     }
 
-    fun setGradinatTextColor(shader: Shader?) {
+    fun setGradientTextColor(shader: Shader?) {
         textView.paint.setShader(shader)
         textView.invalidate()
     }
@@ -346,30 +343,30 @@ class TextStickerView(
         textView.text = string
     }
 
-    fun applyShadow(f: Float, i: Int) {
-        shadow = Pair(f, i)
+    fun applyShadow(percent: Float, color: Int) {
+        shadow = Pair(percent, color)
         // The first argument is treated as a percentage of opacity. For example, 50 gives alpha
         // 127. Values outside 0–100 are clamped. The blur radius is always 30 with no offset.
-        val alpha = ((f / 100.0f) * 255).toInt().coerceIn(0, 255)
-        val r: Int = Color.red(i)
-        val g: Int = Color.green(i)
-        val b: Int = Color.blue(i)
+        val alpha = ((percent / 100.0f) * 255).toInt().coerceIn(0, 255)
+        val r: Int = Color.red(color)
+        val g: Int = Color.green(color)
+        val b: Int = Color.blue(color)
         textView.setShadowLayer(30f, 0f, 0f, Color.argb(alpha, r, g, b))
     }
 
-    fun normalizeAngle(f: Float): Float {
+    fun normalizeAngle(angle: Float): Float {
         // Kotlin's % keeps the sign of the dividend, so negative angles are shifted up. For
         // example, -30 becomes 330 and 720 becomes 0.
-        val f2 = f % 360.0f
-        return if (f2 < 0.0f) f2 + 360.0f else f2
+        val normalized = angle % 360.0f
+        return if (normalized < 0.0f) normalized + 360.0f else normalized
     }
 
     fun clearFrameBackground() {
         backgroundLayout.setBackgroundColor(Color.TRANSPARENT)
     }
 
-    fun setVerticalSpacing(f: Float) {
-        textView.setLineSpacing(f, 1.0f)
+    fun setVerticalSpacing(spacing: Float) {
+        textView.setLineSpacing(spacing, 1.0f)
         textView.invalidate()
     }
 
@@ -385,21 +382,21 @@ class TextStickerView(
         backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.border_drawable)
     }
 
-    fun applyRotationX(f: Float) {
-        rotationX = f
+    fun applyRotationX(degrees: Float) {
+        rotationX = degrees
     }
 
-    fun applyRotationY(f: Float) {
-        rotationY = f
+    fun applyRotationY(degrees: Float) {
+        rotationY = degrees
     }
 
-    fun setHorizontalSpacing(f: Float) {
-        textView.letterSpacing = f / 100
+    fun setHorizontalSpacing(spacing: Float) {
+        textView.letterSpacing = spacing / 100
         textView.invalidate()
     }
 
-    override fun onSizeChanged(i: Int, i2: Int, i3: Int, i4: Int) {
-        super.onSizeChanged(i, i2, i3, i4)
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
         recenterPivot()
     }
 
@@ -560,7 +557,7 @@ class TextStickerView(
         return baseTextColor
     }
 
-    fun setBaseTextColor(i: Int) {
-        baseTextColor = i
+    fun setBaseTextColor(color: Int) {
+        baseTextColor = color
     }
 }

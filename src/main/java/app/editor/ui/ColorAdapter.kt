@@ -2,6 +2,7 @@ package app.editor.ui
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -21,10 +22,9 @@ class ColorAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * -0x1000000 is 0xFF000000, opaque black, which is the starting base colour for the shade
-     * list.
+     * Opaque black is the starting base colour for the shade list.
      */
-    private var selectedColor = -0x1000000
+    private var selectedColor = Color.BLACK
     private var selectedPosition = 0
     /**
      * The shade list is derived from selectedColor and is rebuilt whenever the base colour
@@ -79,9 +79,9 @@ class ColorAdapter(
             } else {
                 colorHolder.swatch.setBackgroundResource(0)
             }
-            val headMapBean = colorHolder.frame.background
+            val frameBackground = colorHolder.frame.background
             // SRC_OVER paints the shade over the frame's background drawable.
-            headMapBean.setColorFilter(colors!![position], PorterDuff.Mode.SRC_OVER)
+            frameBackground.setColorFilter(colors!![position], PorterDuff.Mode.SRC_OVER)
         } catch (_: Exception) {
         }
     }
@@ -105,7 +105,7 @@ class ColorAdapter(
         @SuppressLint("NotifyDataSetChanged")
         private fun onItemClick(v: View?) {
             // A click on a row with no adapter position (-1) is ignored.
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 selectedPosition = adapterPosition
                 listener?.onColorSelected(colors!![selectedPosition], false, false)
                 // A full refresh is needed because the previously highlighted row is not
@@ -146,7 +146,7 @@ class ColorAdapter(
             // This clears the old highlight first, then marks the custom entry when it has a
             // position.
             selectedPosition = -1
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 selectedPosition = adapterPosition
                 showColorDialog()
             }

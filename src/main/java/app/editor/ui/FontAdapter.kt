@@ -61,7 +61,7 @@ class FontAdapter(
                 fontPaths!![selectedPosition]
             }
             // With no adapter position, the first font (index 0) is chosen.
-            selectedPosition = if (adapterPosition != -1) adapterPosition else 0
+            selectedPosition = if (adapterPosition != RecyclerView.NO_POSITION) adapterPosition else 0
             listener?.onFontSelected(fontPaths!![selectedPosition], selectedPosition, false)
             notifyDataSetChanged()
         }

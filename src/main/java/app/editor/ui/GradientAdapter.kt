@@ -3,6 +3,7 @@ package app.editor.ui
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.shapes.OvalShape
 import android.graphics.drawable.shapes.Shape
 import android.util.Log
@@ -59,18 +60,17 @@ class GradientAdapter(
     override fun getItemCount(): Int = gradients.size
 
     override fun onBindViewHolder(holder: GradientViewHolder, position: Int) {
-        val shaderClass = gradients[position]
-        val headMapBean = GradientShapeDrawable(shaderClass)
-        headMapBean.applyShape(OvalShape())
+        val gradient = gradients[position]
+        val tileDrawable = GradientShapeDrawable(gradient)
+        tileDrawable.applyShape(OvalShape())
         holder.tile.layoutParams = RelativeLayout.LayoutParams(dpToPx(50), dpToPx(50))
-        holder.tile.background = headMapBean
+        holder.tile.background = tileDrawable
         // The tag stores the position as a string.
         holder.tile.tag = "" + position
-        val curPosition = state.getSelectedPosition()
-        if (position == curPosition) {
+        if (position == state.getSelectedPosition()) {
             holder.overlay.setBackgroundResource(R.drawable.photos_white_circle_shape)
         } else {
-            holder.overlay.setBackgroundColor(0)
+            holder.overlay.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

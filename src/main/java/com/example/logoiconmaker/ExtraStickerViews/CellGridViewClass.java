@@ -41,11 +41,11 @@ public class CellGridViewClass extends View {
 
         // Counts come from the full display, not the view: a 1080x2340 screen gives 1080/100 = 10
         // columns and 2340/100 = 23 rows.
-        int mn_wi = context.getResources().getDisplayMetrics().widthPixels;
-        int mn_hi = context.getResources().getDisplayMetrics().heightPixels;
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 
-        setNumber_of_columns(mn_wi/cellSize);
-        setNumber_of_rows(mn_hi/cellSize);
+        setNumber_of_columns(screenWidth/cellSize);
+        setNumber_of_rows(screenHeight/cellSize);
 
     }
 

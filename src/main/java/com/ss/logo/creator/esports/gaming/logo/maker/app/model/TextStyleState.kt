@@ -1,7 +1,9 @@
 package com.ss.logo.creator.esports.gaming.logo.maker.app.model
 
+import android.view.View
+
 /**
- * Defaults give plain text; textAlignment of 4 is the starting alignment, and copy() changes one
+ * Defaults give plain text; centred text is the starting alignment, and copy() changes one
  * flag at a time.
  */
 data class TextStyleState(
@@ -9,5 +11,5 @@ data class TextStyleState(
     val isItalic: Boolean = false,
     val isUnderline: Boolean = false,
     val isStrikethrough: Boolean = false,
-    val textAlignment: Int = 4
+    val textAlignment: Int = View.TEXT_ALIGNMENT_CENTER
 )
