@@ -117,7 +117,7 @@ public class EditorViewClass extends FrameLayout {
 
         @Override
         public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-            itemTouchHelper.H(viewHolder);
+            itemTouchHelper.startDrag(viewHolder);
         }
     };
     /**
@@ -131,7 +131,7 @@ public class EditorViewClass extends FrameLayout {
 
         @Override
         public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-            itemTouchHelper.H(viewHolder);
+            itemTouchHelper.startDrag(viewHolder);
         }
     };
     public int pendingIndex = 0;

@@ -12,7 +12,6 @@ import b5.EditableCardView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import z4.MultiTouchListener;
 
@@ -41,7 +40,6 @@ public class CollageViewClass extends RelativeLayout {
         this.cards = new ArrayList();
         this.locked = false;
         this.fixedCollage = false;
-        new Random();
         this.setup(context);
     }
 
@@ -76,8 +74,8 @@ public class CollageViewClass extends RelativeLayout {
         if (!this.cards.isEmpty() && !this.locked) {
             for (final EditableCardView card : this.cards) {
                 // Full-size cards fill the parent, others wrap their content
-                int width = card.isFullSize() ? -1 : -2;
-                int height = card.isFullSize() ? -1 : -2;
+                int width = card.isFullSize() ? RelativeLayout.LayoutParams.MATCH_PARENT : RelativeLayout.LayoutParams.WRAP_CONTENT;
+                int height = card.isFullSize() ? RelativeLayout.LayoutParams.MATCH_PARENT : RelativeLayout.LayoutParams.WRAP_CONTENT;
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
                 card.setShowBorder(false);
                 this.currentCard = card;
@@ -94,13 +92,13 @@ public class CollageViewClass extends RelativeLayout {
 
                         // Action 0 is ACTION_DOWN, so the selection only moves when a new gesture
                         // starts on a card, not on every move or up event.
-                        if (event.getActionMasked() == 0) {
+                        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                             // The index is looked up before currentCard is reassigned so the
                             // border can be cleared on the previously selected card. If
                             // currentCard is not in cards, indexOf returns -1 and get throws.
                             int currentCardIndex = CollageViewClass.this.cards.indexOf(CollageViewClass.this.currentCard);
                             CollageViewClass.this.currentCard = (EditableCardView) v;
-                            ((EditableCardView) CollageViewClass.this.cards.get(currentCardIndex)).setShowBorder(false);
+                            CollageViewClass.this.cards.get(currentCardIndex).setShowBorder(false);
                         }
 
                         return super.onTouch(v, event);
@@ -161,7 +159,7 @@ public class CollageViewClass extends RelativeLayout {
             int currentCardIndex = this.cards.indexOf(this.currentCard);
             this.currentCard = card;
             this.currentCard.setShowBorder(true);
-            ((EditableCardView) this.cards.get(currentCardIndex)).setShowBorder(false);
+            this.cards.get(currentCardIndex).setShowBorder(false);
         }
 
     }
