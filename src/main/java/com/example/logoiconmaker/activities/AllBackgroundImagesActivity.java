@@ -112,8 +112,8 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                                 }
 
                                 @Override
-                                public void onAdFailedToLoad(String str) {
-                                    Log.e("CollapseBaner", str);
+                                public void onAdFailedToLoad(String message) {
+                                    Log.e("CollapseBaner", message);
                                 }
 
                                 @Override
@@ -174,11 +174,11 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
     }
 
     /**
-     * The rewarded flag comes from the interstitial callback; when true the ad counter is reset to
+     * The adShown flag comes from the interstitial callback; when true the ad counter is reset to
      * 0. Assumes selectedPosition is a valid index.
      */
-    private void returnSelectedImage(boolean rewarded) {
-        if (rewarded){
+    private void returnSelectedImage(boolean adShown) {
+        if (adShown){
             appPreferences.setAdCounter(0);
         }
         Intent returnIntent = new Intent();
@@ -188,8 +188,8 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
         finish();
     }
 
-    private void returnSelectedImageAfterReward(boolean rewarded) {
-        if (rewarded){
+    private void returnSelectedImageAfterReward(boolean adShown) {
+        if (adShown){
             appPreferences.setAdCounter(0);
         }
         Intent returnIntent = new Intent();
@@ -203,8 +203,8 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
      * Same result as the other return methods, but reads preferences through
      * AppPrefs.getOrCreate instead of the inherited field.
      */
-    private void returnSelectedImageAfterPurchase(boolean rewarded) {
-        if (rewarded) {
+    private void returnSelectedImageAfterPurchase(boolean adShown) {
+        if (adShown) {
             AppPrefs.getOrCreate(this).setAdCounter(0);
         }
         Intent returnIntent = new Intent();
@@ -227,7 +227,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
             returnIntent.putExtra("ImagePath", imagePath);
             setResult(RESULT_OK, returnIntent);
             finish();
-        } else if (resultCode == 64) {
+        } else if (resultCode == ImageChooser.RESULT_ERROR) {
             // result code reported by the image picker on error
             Toast.makeText(activity, ImageChooser.getError(data), Toast.LENGTH_SHORT).show();
         } else {
@@ -309,9 +309,9 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                             backgrounds.get(i).imageName);
                 }
                 if (selectedPosition == i) {
-                    ((BackgroundViewHolder) holder).selectedImage.setVisibility(View.VISIBLE);
+                    backgroundViewHolder.selectedImage.setVisibility(View.VISIBLE);
                 } else {
-                    ((BackgroundViewHolder) holder).selectedImage.setVisibility(View.GONE);
+                    backgroundViewHolder.selectedImage.setVisibility(View.GONE);
                 }
                 // Both badges are reset on every bind because view holders are reused; skipping a
                 // branch would leave a stale badge on a recycled cell.
@@ -389,7 +389,7 @@ public class AllBackgroundImagesActivity extends BaseActivity implements View.On
                 // A tile can be selected only after its image has loaded: the progress bar and the
                 // no-internet text must both be gone. Any other tap is reported as a network
                 // problem.
-                if (getAdapterPosition() != -1 && progressBar.getVisibility() == View.GONE &&
+                if (getAdapterPosition() != RecyclerView.NO_POSITION && progressBar.getVisibility() == View.GONE &&
                         noInternetText.getVisibility() == View.GONE) {
                     selectedPosition = getAdapterPosition();
                     // The whole list is rebound so that the previous selection's check mark is

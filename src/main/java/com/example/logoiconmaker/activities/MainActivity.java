@@ -427,9 +427,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void onBackgroundsLoaded(BackgroundsResponse result) {
         if (result != null) {
-            // Unchecked cast, which assumes result.items is really an ArrayList. Another List type
-            // throws ClassCastException here.
-            backgroundList = (ArrayList<BackgroundsResponse.BackgroundItem>) result.items;
+            backgroundList = result.items;
         } else {
             // A null result shows 10 placeholder items with an empty id and image name "-1".
             backgroundList.clear();
@@ -477,10 +475,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             String path = result.getData().getStringExtra("ImagePath");
             Intent intent = new Intent(context, LogoEditor.class);
             intent.putExtra("isFromBankground", true);
-            // Casts context to MainActivity, which only holds if BaseActivity's context is this
-            // activity.
             intent.putExtra("backgroundImagePath", path);
-            ((MainActivity) context).createLogoLauncher.launch(intent);
+            createLogoLauncher.launch(intent);
         }
     }
 
@@ -683,15 +679,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     // ---------------- CREATE / WALLPAPER HELPERS ----------------
 
-    private void openCreateLogo(boolean skipAd) {
-        // A true skipAd resets the open count.
-        if (skipAd) preferences.setAdCounter(0);
+    private void openCreateLogo(boolean adShown) {
+        // A shown ad resets the open count.
+        if (adShown) preferences.setAdCounter(0);
         AppUtils.logEvent(MainActivity.this, "main_createlogo_btn_click");
         createLogoLauncher.launch(new Intent(context, LogoEditor.class));
     }
 
-    private void openMoreBackgrounds(boolean skipAd) {
-        if (skipAd) preferences.setAdCounter(0);
+    private void openMoreBackgrounds(boolean adShown) {
+        if (adShown) preferences.setAdCounter(0);
         Intent intent = new Intent(context, AllBackgroundImagesActivity.class);
         // backgroundList may still be empty if the backgrounds have not loaded yet.
         intent.putParcelableArrayListExtra("backgroundsimageslist", backgroundList);
@@ -1167,8 +1163,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * false blocks all touches on the window and true lets them through again.
      */
-    public final void setWindowFlag(Boolean expType) {
-        if (!expType) getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    public final void setWindowFlag(Boolean touchable) {
+        if (!touchable) getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
@@ -1177,10 +1173,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void setCreateButtonsEnabled(Boolean expType) {
+    public void setCreateButtonsEnabled(Boolean enabled) {
         ImageView createBtn = findViewById(R.id.icon_create_logo);
         ConstraintLayout myWork = findViewById(R.id.my_work);
-        createBtn.setEnabled(expType);
-        myWork.setEnabled(expType);
+        createBtn.setEnabled(enabled);
+        myWork.setEnabled(enabled);
     }
 }

@@ -148,8 +148,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                 // The banner is only requested when online and neither purchased nor subscribed.
                 // Otherwise the whole bottom area is hidden.
                 if (AppUtils.isNetworkAvailable(this) && !appPreferences.isPurchased() && !appPreferences.isSubscribed()) {
-                    BannerAdLoader bannerAds = new BannerAdLoader();
-                    bannerAds.loadBanner(this, findViewById(R.id.banner_container),
+                    new BannerAdLoader().loadBanner(this, findViewById(R.id.banner_container),
                             findViewById(R.id.llMainAdLayout), getString(R.string.collapsable_banner_ad_id),
                             1, false, true, BannerPosition.BOTTOM, new BannerAdListener() {
 
@@ -169,8 +168,8 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                                 }
 
                                 @Override
-                                public void onAdFailedToLoad(String s) {
-                                    Log.e("CollapseBaner", s);
+                                public void onAdFailedToLoad(String message) {
+                                    Log.e("CollapseBaner", message);
                                 }
 
                                 @Override
@@ -263,9 +262,9 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                 // uses their visibility to decide whether the image finished loading.
                 ImageLoader.loadImage(context, holder.backgroundView, AppConstants.IMAGE_BASE_URL + templates.get(position).image, holder.progressBar,holder.noInternetText);
                 if (selectedPosition == position){
-                    ((TemplateViewHolder)viewHolder).selectedIcon.setVisibility(View.VISIBLE);
+                    holder.selectedIcon.setVisibility(View.VISIBLE);
                 }else {
-                    ((TemplateViewHolder)viewHolder).selectedIcon.setVisibility(View.GONE);
+                    holder.selectedIcon.setVisibility(View.GONE);
                 }
 
                 // Purchased or subscribed users never see a badge, whatever the unlock mode.
@@ -395,30 +394,30 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    private void openLogoEditorAfterAd(String unique, boolean flag, boolean isLoaded) {
-        if (isLoaded) {
+    private void openLogoEditorAfterAd(String uniqueId, boolean noDesignData, boolean adShown) {
+        if (adShown) {
             // If the ad was shown, the ad counter is reset to 0. The editor opens either way, so a
             // failed ad never blocks the user.
             preferences.setAdCounter(0);
         }
-        openCreateEditor(unique, flag);
+        openCreateEditor(uniqueId, noDesignData);
     }
 
-    private void openLogoEditorAfterInterstitial(String unique, boolean flag, boolean isLoaded) {
-        if (isLoaded) {
+    private void openLogoEditorAfterInterstitial(String uniqueId, boolean noDesignData, boolean adShown) {
+        if (adShown) {
             preferences.setAdCounter(0);
         }
-        openCreateEditor(unique, flag);
+        openCreateEditor(uniqueId, noDesignData);
     }
 
-    private void openLogoEditorAfterProCheck(String unique, boolean flag, boolean isLoaded) {
-        if (isLoaded) {
+    private void openLogoEditorAfterProCheck(String uniqueId, boolean noDesignData, boolean adShown) {
+        if (adShown) {
             preferences.setAdCounter(0);
         }
-        openCreateEditor(unique, flag);
+        openCreateEditor(uniqueId, noDesignData);
     }
 
-    public final void showWatermarkDialog(boolean flag) {
+    public final void showWatermarkDialog(boolean noDesignData) {
         // A second tap while the dialog is up would stack another dialog on the same view, so the
         // call returns early.
         if (watermarkDialog != null && watermarkDialog.isShowing()) return;
@@ -455,7 +454,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
                 // the user on this screen.
                 RewardedAdManager.INSTANCE.showRewardedAd(this, rewarded -> {
                     if (rewarded) {
-                        openCreateEditor(selectedUniqueId, flag);
+                        openCreateEditor(selectedUniqueId, noDesignData);
                     }
                     return null;
                 });
@@ -483,7 +482,7 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    public void openCreateEditor(String unique_id, boolean flag) {
+    public void openCreateEditor(String uniqueId, boolean noDesignData) {
         // When offline, a custom toast is shown and the editor is not opened. The 850 offset lifts
         // the toast 850 pixels above the bottom edge.
         if (!AppUtils.isNetworkAvailable(context)) {
@@ -497,14 +496,14 @@ public class SeeAllTemplatesActivity extends BaseActivity implements View.OnClic
             return;
         }
         Intent intent = new Intent(context, LogoEditor.class);
-        // The flag chooses which extra tells the editor how to start. true means the template has
+        // noDesignData chooses which extra tells the editor how to start. true means the template has
         // no design data, as worked out in onClick.
-        if (flag) {
+        if (noDesignData) {
             intent.putExtra(AppUtils.KEY_FROM_TEMPLATE, true);
         } else {
             intent.putExtra("isFromTemplateNew", true);
         }
-        intent.putExtra("unique_id", unique_id);
+        intent.putExtra("unique_id", uniqueId);
         editorLauncher.launch(intent);
     }
 

@@ -1,17 +1,17 @@
 package com.example.logoiconmaker.activities;
 
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -75,21 +75,18 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
         }
         // No network means no editor launch, only the custom toast near the bottom of the screen.
         if (!AppUtils.isNetworkAvailable(this.context)) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.custom_toast, (ViewGroup) null);
+            View customToastLayout = LayoutInflater.from(this).inflate(R.layout.custom_toast, null);
             Toast toast = new Toast(this);
-            toast.setGravity(80, 0, 850);
-            toast.setDuration(0);
-            toast.setView(inflate);
+            toast.setGravity(Gravity.BOTTOM, 0, 850);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setView(customToastLayout);
             toast.show();
             return;
         }
         Intent intent = new Intent(this.context, LogoEditor.class);
         intent.putExtra("isFromLogo", true);
-        StringBuilder sb = new StringBuilder();
-        sb.append(AppConstants.LOGO_BASE_PATH);
         // selectedPosition must still index logos here; the list is not re-checked after the ad.
-        sb.append(this.logos.get(this.selectedPosition).imageName);
-        intent.putExtra("logoImagePath", sb.toString());
+        intent.putExtra("logoImagePath", AppConstants.LOGO_BASE_PATH + this.logos.get(this.selectedPosition).imageName);
         this.editorLauncher.launch(intent);
     }
 
@@ -101,20 +98,17 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             this.prefManager.setAdCounter(0);
         }
         if (!AppUtils.isNetworkAvailable(this.context)) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.custom_toast, (ViewGroup) null);
+            View customToastLayout = LayoutInflater.from(this).inflate(R.layout.custom_toast, null);
             Toast toast = new Toast(this);
-            toast.setGravity(80, 0, 850);
-            toast.setDuration(0);
-            toast.setView(inflate);
+            toast.setGravity(Gravity.BOTTOM, 0, 850);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setView(customToastLayout);
             toast.show();
             return;
         }
         Intent intent = new Intent(this.context, LogoEditor.class);
         intent.putExtra("isFromLogo", true);
-        StringBuilder sb = new StringBuilder();
-        sb.append(AppConstants.LOGO_BASE_PATH);
-        sb.append(this.logos.get(this.selectedPosition).imageName);
-        intent.putExtra("logoImagePath", sb.toString());
+        intent.putExtra("logoImagePath", AppConstants.LOGO_BASE_PATH + this.logos.get(this.selectedPosition).imageName);
         this.editorLauncher.launch(intent);
     }
 
@@ -126,20 +120,17 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             this.prefManager.setAdCounter(0);
         }
         if (!AppUtils.isNetworkAvailable(this.context)) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.custom_toast, (ViewGroup) null);
+            View customToastLayout = LayoutInflater.from(this).inflate(R.layout.custom_toast, null);
             Toast toast = new Toast(this);
-            toast.setGravity(80, 0, 850);
-            toast.setDuration(0);
-            toast.setView(inflate);
+            toast.setGravity(Gravity.BOTTOM, 0, 850);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setView(customToastLayout);
             toast.show();
             return;
         }
         Intent intent = new Intent(this.context, LogoEditor.class);
         intent.putExtra("isFromLogo", true);
-        StringBuilder sb = new StringBuilder();
-        sb.append(AppConstants.LOGO_BASE_PATH);
-        sb.append(this.logos.get(this.selectedPosition).imageName);
-        intent.putExtra("logoImagePath", sb.toString());
+        intent.putExtra("logoImagePath", AppConstants.LOGO_BASE_PATH + this.logos.get(this.selectedPosition).imageName);
         this.editorLauncher.launch(intent);
     }
 
@@ -151,8 +142,8 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
      * Rewarded ad callback: success opens the editor at once, otherwise the fallback ad runs and
      * its listener opens the editor. Returns null to fit the Kotlin Unit signature.
      */
-    private Unit onRewardedAdResult(Boolean bool) {
-        if (bool.booleanValue()) {
+    private Unit onRewardedAdResult(Boolean rewarded) {
+        if (rewarded) {
             Intent intent = new Intent(this.context, LogoEditor.class);
             intent.putExtra("isFromLogo", true);
             intent.putExtra("logoImagePath", AppConstants.LOGO_BASE_PATH + this.logos.get(this.selectedPosition).imageName);
@@ -206,26 +197,26 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             @SuppressLint({"NotifyDataSetChanged"})
             public LogoViewHolder(View view) {
                 super(view);
-                this.logoImage = (ImageView) view.findViewById(R.id.llBackgroundlayout);
-                this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-                this.selectedImage = (ImageView) view.findViewById(R.id.imageSelected);
-                this.videoAdIcon = (ImageView) view.findViewById(R.id.video_ad_icon);
-                this.freeIcon = (ImageView) view.findViewById(R.id.iv_free);
-                this.noInternetText = (TextView) view.findViewById(R.id.no_internet_tv);
+                this.logoImage = view.findViewById(R.id.llBackgroundlayout);
+                this.progressBar = view.findViewById(R.id.progressBar);
+                this.selectedImage = view.findViewById(R.id.imageSelected);
+                this.videoAdIcon = view.findViewById(R.id.video_ad_icon);
+                this.freeIcon = view.findViewById(R.id.iv_free);
+                this.noInternetText = view.findViewById(R.id.no_internet_tv);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View view2) {
-                        SeeAllTypeLogosActivity.LogoAdapter.LogoViewHolder.this.onItemClick(view2);
+                    public final void onClick(View v) {
+                        onItemClick(v);
                     }
                 });
             }
 
             // Selects the item only once its image has loaded; otherwise reports the missing connection
             private void onItemClick(View view) {
-                // 8 is View.GONE: the tap counts only when the position is valid and the image has
+                // The tap counts only when the position is valid and the image has
                 // finished loading without error. A still-visible spinner or error text is treated
                 // as a connection problem.
-                if (getAdapterPosition() == -1 || this.progressBar.getVisibility() != 8 || this.noInternetText.getVisibility() != 8) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION || this.progressBar.getVisibility() != View.GONE || this.noInternetText.getVisibility() != View.GONE) {
                     AppUtils.showNoInternetMessage(SeeAllTypeLogosActivity.this);
                     return;
                 }
@@ -233,8 +224,8 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                 // Full refresh so the previous selection's check mark is cleared as well.
                 LogoAdapter.this.notifyDataSetChanged();
                 // The apply button stays hidden until the first selection.
-                if (SeeAllTypeLogosActivity.this.applyLogoButton.getVisibility() == 8) {
-                    SeeAllTypeLogosActivity.this.applyLogoButton.setVisibility(0);
+                if (SeeAllTypeLogosActivity.this.applyLogoButton.getVisibility() == View.GONE) {
+                    SeeAllTypeLogosActivity.this.applyLogoButton.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -254,74 +245,73 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                 LogoViewHolder logoViewHolder = (LogoViewHolder) holder;
                 // Thumbnails come from the preview path; the editor receives the base path, except
                 // for paid users in onClick.
-                ImageLoader.loadImage(SeeAllTypeLogosActivity.this.context, logoViewHolder.logoImage, AppConstants.LOGO_PREVIEW_PATH + ((LogoResponse.Data.Logo) SeeAllTypeLogosActivity.this.logos.get(i)).imageName, logoViewHolder.progressBar, logoViewHolder.noInternetText);
+                ImageLoader.loadImage(SeeAllTypeLogosActivity.this.context, logoViewHolder.logoImage, AppConstants.LOGO_PREVIEW_PATH + SeeAllTypeLogosActivity.this.logos.get(i).imageName, logoViewHolder.progressBar, logoViewHolder.noInternetText);
                 if (SeeAllTypeLogosActivity.this.selectedPosition == i) {
-                    ((LogoViewHolder) holder).selectedImage.setVisibility(0);
+                    logoViewHolder.selectedImage.setVisibility(View.VISIBLE);
                 } else {
-                    ((LogoViewHolder) holder).selectedImage.setVisibility(8);
+                    logoViewHolder.selectedImage.setVisibility(View.GONE);
                 }
                 // Paid or subscribed users see no lock or free badges.
                 if (AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).isPurchased() || AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).isSubscribed()) {
-                    logoViewHolder.videoAdIcon.setVisibility(8);
-                    logoViewHolder.freeIcon.setVisibility(8);
+                    logoViewHolder.videoAdIcon.setVisibility(View.GONE);
+                    logoViewHolder.freeIcon.setVisibility(View.GONE);
                 } else if (AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).getAdsProType() == 1) {
                     // Mode 1: positions 0 to 2 are free, and later ones show the premium icon.
                     if (i > 2) {
                         logoViewHolder.videoAdIcon.setImageResource(R.drawable.premium_ic);
-                        logoViewHolder.videoAdIcon.setVisibility(0);
-                        logoViewHolder.freeIcon.setVisibility(8);
+                        logoViewHolder.videoAdIcon.setVisibility(View.VISIBLE);
+                        logoViewHolder.freeIcon.setVisibility(View.GONE);
                     } else {
-                        logoViewHolder.videoAdIcon.setVisibility(8);
-                        logoViewHolder.freeIcon.setVisibility(8);
+                        logoViewHolder.videoAdIcon.setVisibility(View.GONE);
+                        logoViewHolder.freeIcon.setVisibility(View.GONE);
                     }
                 } else if (AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).getAdsProType() == 2) {
                     // Mode 2: only these four positions are free and get the free badge; this list
                     // must match the one in onClick.
                     if (i == 0 || i == 2 || i == 5 || i == 7) {
-                        logoViewHolder.freeIcon.setVisibility(0);
+                        logoViewHolder.freeIcon.setVisibility(View.VISIBLE);
                     } else {
-                        logoViewHolder.freeIcon.setVisibility(8);
+                        logoViewHolder.freeIcon.setVisibility(View.GONE);
                     }
-                    logoViewHolder.videoAdIcon.setVisibility(8);
+                    logoViewHolder.videoAdIcon.setVisibility(View.GONE);
                 } else if (AppPrefs.getOrCreate(SeeAllTypeLogosActivity.this.context).getAdsProType() == 3) {
-                    logoViewHolder.videoAdIcon.setVisibility(8);
-                    logoViewHolder.freeIcon.setVisibility(8);
+                    logoViewHolder.videoAdIcon.setVisibility(View.GONE);
+                    logoViewHolder.freeIcon.setVisibility(View.GONE);
                 }
             } catch (Exception unused) {
             }
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new LogoViewHolder(LayoutInflater.from(SeeAllTypeLogosActivity.this.context).inflate(R.layout.bg_item_large, viewGroup, false));
         }
     }
 
     public final void showWatermarkDialog() {
-        Dialog dialog = this.watermarkDialog;
         // Prevents a second dialog when the user taps twice.
-        if (dialog != null && dialog.isShowing()) {
+        if (this.watermarkDialog != null && this.watermarkDialog.isShowing()) {
             return;
         }
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
             // The inflated view is reused across dialogs.
             if (this.watermarkView == null) {
-                this.watermarkView = LayoutInflater.from(this.context).inflate(R.layout.watermark_view, (ViewGroup) null);
+                this.watermarkView = LayoutInflater.from(this.context).inflate(R.layout.watermark_view, null);
             }
             // A reused view may still belong to the old dialog's container and must be detached
             // before setView, or adding it throws.
             if (this.watermarkView.getParent() != null) {
                 ((ViewGroup) this.watermarkView.getParent()).removeAllViews();
             }
-            ImageView imageView = (ImageView) this.watermarkView.findViewById(R.id.no_btn);
-            Button watchAdButton = (Button) this.watermarkView.findViewById(R.id.show_rewarded_id_btn);
-            Button button = (Button) this.watermarkView.findViewById(R.id.buy_pro_features_btn_id);
-            ImageView imageView2 = (ImageView) this.watermarkView.findViewById(R.id.title_dg);
-            TextView textView = (TextView) this.watermarkView.findViewById(R.id.description_dg_id);
-            imageView2.setBackgroundResource(R.drawable.icon_selected_logo);
-            textView.setText(R.string.you_can_edit_logo_either_by_watching_ad_or_buy_pro);
-            imageView.setOnClickListener(new View.OnClickListener() {
+            ImageView cancelButton = this.watermarkView.findViewById(R.id.no_btn);
+            Button watchAdButton = this.watermarkView.findViewById(R.id.show_rewarded_id_btn);
+            Button buyProButton = this.watermarkView.findViewById(R.id.buy_pro_features_btn_id);
+            ImageView titleImage = this.watermarkView.findViewById(R.id.title_dg);
+            TextView descriptionText = this.watermarkView.findViewById(R.id.description_dg_id);
+            titleImage.setBackgroundResource(R.drawable.icon_selected_logo);
+            descriptionText.setText(R.string.you_can_edit_logo_either_by_watching_ad_or_buy_pro);
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     SeeAllTypeLogosActivity.this.onCloseDialogClick(view);
@@ -333,21 +323,20 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                     SeeAllTypeLogosActivity.this.onWatchAdClick(view);
                 }
             });
-            button.setOnClickListener(new View.OnClickListener() {
+            buyProButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     SeeAllTypeLogosActivity.this.onBuyProClick(view);
                 }
             });
             builder.setView(this.watermarkView);
-            AlertDialog alertDialog = builder.create();
-            this.watermarkDialog = alertDialog;
+            this.watermarkDialog = builder.create();
             // Not cancelable, so the user must pick close, watch ad or buy pro.
-            alertDialog.setCancelable(false);
+            this.watermarkDialog.setCancelable(false);
             this.watermarkDialog.setCanceledOnTouchOutside(false);
             if (this.watermarkDialog.getWindow() != null) {
                 // Transparent window so only the custom layout's shape shows.
-                this.watermarkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.watermarkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             this.watermarkDialog.show();
         } catch (Exception unused) {
@@ -355,11 +344,11 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
     }
 
     private void onEditorResult(ActivityResult result) {
-        // -1 is RESULT_OK; only an OK result with data is passed up to the caller.
-        if (result.getResultCode() != -1 || result.getData() == null) {
+        // Only an OK result with data is passed up to the caller.
+        if (result.getResultCode() != RESULT_OK || result.getData() == null) {
             return;
         }
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
     }
 
     @Override
@@ -400,40 +389,37 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                 }
             }
             if (!AppUtils.isNetworkAvailable(this.context)) {
-                View inflate = LayoutInflater.from(this).inflate(R.layout.custom_toast, (ViewGroup) null);
+                View customToastLayout = LayoutInflater.from(this).inflate(R.layout.custom_toast, null);
                 Toast toast = new Toast(this);
-                toast.setGravity(80, 0, 850);
-                toast.setDuration(0);
-                toast.setView(inflate);
+                toast.setGravity(Gravity.BOTTOM, 0, 850);
+                toast.setDuration(Toast.LENGTH_SHORT);
+                toast.setView(customToastLayout);
                 toast.show();
                 return;
             }
             Intent intent = new Intent(this.context, LogoEditor.class);
             intent.putExtra("isFromLogo", true);
-            StringBuilder sb = new StringBuilder();
-            sb.append(AppConstants.LOGO_BASE_PATH);
-            sb.append(this.logos.get(this.selectedPosition).imageName);
-            intent.putExtra("logoImagePath", sb.toString());
+            intent.putExtra("logoImagePath", AppConstants.LOGO_BASE_PATH + this.logos.get(this.selectedPosition).imageName);
             this.editorLauncher.launch(intent);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.see_all_logos);
         this.prefManager = AppPrefs.getOrCreate(this);
         try {
-            ((ImageView) findViewById(R.id.iconBack)).setOnClickListener(this);
-            TextView textView = (TextView) findViewById(R.id.tv_toolbar);
-            this.applyLogoButton = (TextView) findViewById(R.id.tvApplyLogo);
+            findViewById(R.id.iconBack).setOnClickListener(this);
+            TextView toolbarTitle = findViewById(R.id.tv_toolbar);
+            this.applyLogoButton = findViewById(R.id.tvApplyLogo);
             this.applyLogoButton.setOnClickListener(this);
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerLogos);
+            RecyclerView recyclerView = findViewById(R.id.recyclerLogos);
             // Two-column grid.
             recyclerView.setLayoutManager(new GridLayoutManager(this.context, 2));
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                textView.setText(extras.getString("category_name"));
+                toolbarTitle.setText(extras.getString("category_name"));
                 // The adapter is set only when extras exist, so without them the list stays empty
                 // and nothing can be selected.
                 this.logos = extras.getParcelableArrayList("see_all_logos");
@@ -442,7 +428,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
             // The banner is loaded only for online free users; in every other case the bottom
             // layout is hidden.
             if (AppUtils.isNetworkAvailable(this) && !this.preferences.isPurchased() && !this.preferences.isSubscribed()) {
-                new BannerAdLoader().loadBanner(this, (LinearLayout) findViewById(R.id.banner_container), (LinearLayout) findViewById(R.id.llMainAdLayout), getString(R.string.collapsable_banner_ad_id), 1, false, true, BannerPosition.BOTTOM, new BannerAdListener() {
+                new BannerAdLoader().loadBanner(this, findViewById(R.id.banner_container), findViewById(R.id.llMainAdLayout), getString(R.string.collapsable_banner_ad_id), 1, false, true, BannerPosition.BOTTOM, new BannerAdListener() {
                     @Override
                     public void onAdImpression() {
                     }
@@ -460,8 +446,8 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onAdFailedToLoad(String s) {
-                        Log.e("CollapseBaner", s);
+                    public void onAdFailedToLoad(String message) {
+                        Log.e("CollapseBaner", message);
                     }
 
                     @Override
@@ -470,7 +456,7 @@ public class SeeAllTypeLogosActivity extends BaseActivity implements View.OnClic
                 });
                 return;
             }
-            findViewById(R.id.bottom_layout).setVisibility(8);
+            findViewById(R.id.bottom_layout).setVisibility(View.GONE);
         } catch (Exception unused) {
         }
     }

@@ -187,8 +187,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
                 // One ad slot is added for every six shapes, so an ad fills every seventh row.
                 // With 12 shapes this gives 12 + 2 = 14 rows, and the ads sit at positions 6 and
                 // 13. With fewer than 6 shapes no ad is added.
-                int newBgList = shapeImages.size() + (shapeImages.size() / 6);
-                return newBgList;
+                return shapeImages.size() + (shapeImages.size() / 6);
             } else {
                 return shapeImages.size();
             }
@@ -243,9 +242,9 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
 
 
                     if (selectedIndex == position) {
-                        ((ShapeViewHolder) holder).selectedImage.setVisibility(View.VISIBLE);
+                        viewHolder.selectedImage.setVisibility(View.VISIBLE);
                     } else {
-                        ((ShapeViewHolder) holder).selectedImage.setVisibility(View.GONE);
+                        viewHolder.selectedImage.setVisibility(View.GONE);
                     }
 
                     if (AppPrefs.getOrCreate(context).isPurchased() || AppPrefs.getOrCreate(context).isSubscribed()) {
@@ -412,8 +411,8 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
         return selectedIndex;
     }
 
-    public void setSelectedIndex(int selectedindex) {
-        this.selectedIndex = selectedindex;
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 
     public ArrayList getShapeImages() {
@@ -483,7 +482,7 @@ public class ShapeAllCategoriesActivity extends BaseActivity implements View.OnC
                 @Override
                 public void onLost(Network network) {
                     // Handle network loss
-                    runOnUiThread(() -> {;
+                    runOnUiThread(() -> {
                         if (getAdapter() != null)
                             getAdapter().notifyDataSetChanged(); // refresh RecyclerView
                     });
