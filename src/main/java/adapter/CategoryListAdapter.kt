@@ -81,7 +81,7 @@ class CategoryListAdapter(
      * Refills the list passed to the constructor in place, then redraws every row.
      */
     fun replaceCategories(total_Category: ArrayList<DataCategories>) {
-        categories?.clear()
+        categories.clear()
         categories.addAll(total_Category)
 
 

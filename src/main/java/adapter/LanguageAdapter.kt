@@ -11,12 +11,12 @@ import databinding.LanguageItemBinding
 
 /**
  * Language picker in which currentSelection is the ticked row. A click passes the localeCode and
- * the adapter position to langauge.
+ * the adapter position to onLanguageSelected.
  */
 class LanguageAdapter(
   mContext: Activity,
   private var currentSelection: Int,
-  val langauge: (String, Int) -> Unit
+  val onLanguageSelected: (String, Int) -> Unit
 ) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
   var activity: Activity? = null
@@ -58,7 +58,7 @@ class LanguageAdapter(
 
       binding.root.setOnClickListener {
         currentSelection = position
-        langauge(languageModel.localeCode, adapterPosition)
+        onLanguageSelected(languageModel.localeCode, adapterPosition)
         // A full refresh moves the tick off the previously selected row.
         @Suppress("NotifyDataSetChanged")
         notifyDataSetChanged()

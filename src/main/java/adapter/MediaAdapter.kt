@@ -25,7 +25,7 @@ class MediaAdapter(
     val selectedFiles = LinkedHashSet<MediaFile>()
 
     inner class MediaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val iv_sticker_preview: ImageView = itemView.findViewById(R.id.preview_image)
+        val previewImage: ImageView = itemView.findViewById(R.id.preview_image)
         private val progressBar: ProgressBar = itemView.findViewById(R.id.progress)
         private val cardView: CardView = itemView.findViewById(R.id.card_view)
 
@@ -51,7 +51,7 @@ class MediaAdapter(
     override fun onBindViewHolder(holder: MediaViewHolder, position: Int) {
         val mediaFile = mediaFiles[position]
 
-        val previewImage: ImageView = holder.iv_sticker_preview
+        val previewImage: ImageView = holder.previewImage
 
         // The load is queued for the target view, so a recycled holder gets a new request with
         // each bind and shows the latest row's file.

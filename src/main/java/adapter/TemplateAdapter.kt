@@ -31,7 +31,7 @@ class TemplateAdapter(
     /**
      * -1 means nothing is selected, so no row shows the selected mark.
      */
-    private var selectedPosition: Int = -1
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
 
     private fun onItemSelected(position: Int, view: View) {
 
@@ -75,7 +75,7 @@ class TemplateAdapter(
      * selection resets because old positions no longer point at the same items.
      */
     fun updateData(categoryUrl_List: ArrayList<DataSubCategories>, directoryName_: String) {
-        selectedPosition = -1
+        selectedPosition = RecyclerView.NO_POSITION
         val newItems = ArrayList(categoryUrl_List)
         this.templateResultList.clear()
         this.directoryName = directoryName_

@@ -27,7 +27,7 @@ class TemplateAdapter3(
   /**
    * -1 means nothing is selected, so no row shows the check.
    */
-  private var selectedPosition = -1
+  private var selectedPosition = RecyclerView.NO_POSITION
 
   init {
     this.activity = mContext
@@ -38,7 +38,7 @@ class TemplateAdapter3(
    * name keeps the current directory.
    */
   fun updateList(categoryUrl_List: ArrayList<DataSubCategories>, newDirectoryName: String?) {
-    selectedPosition = -1
+    selectedPosition = RecyclerView.NO_POSITION
     subCategories.clear()
     subCategories.addAll(categoryUrl_List)
     if (newDirectoryName != null) {

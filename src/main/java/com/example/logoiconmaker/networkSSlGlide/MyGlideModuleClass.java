@@ -12,8 +12,6 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import okhttp3.OkHttpClient;
-
 import network.OkHttpClientProvider;
 
 @GlideModule
@@ -28,11 +26,7 @@ public class MyGlideModuleClass extends AppGlideModule {
     {
         // Glide takes this module's registrations, so GlideUrl loads go over the HTTP client given
         // by OkHttpClientProvider rather than Glide's default stack.
-        OkHttpClient okHttp3Client;
-
-        okHttp3Client = OkHttpClientProvider.getClient();
-
         // Load GlideUrl models through the provided OkHttp client
-        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttp3Client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientProvider.getClient()));
     }
 }
