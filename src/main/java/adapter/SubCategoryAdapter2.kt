@@ -66,12 +66,12 @@ class SubCategoryAdapter2(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder comes from onCreateViewHolder as a SubCategoryViewHolder, so this cast
         // holds.
-        val preferences = (holder as SubCategoryViewHolder)
+        val viewHolder = holder as SubCategoryViewHolder
         loadImage(
             activity,
             AppConstants.BASE_URL + categoryFolder + categoryDetails[position].template_thumbnail,
-            preferences.getBinding().sampleLogo,
-            preferences.getBinding().progress
+            viewHolder.getBinding().sampleLogo,
+            viewHolder.getBinding().progress
         )
         holder.itemView.setOnClickListener {
             // With selectedPosition still -1 this passes -1; the full notifyDataSetChanged below

@@ -145,8 +145,8 @@ class TemplateAdapter2(
         categoryUrlList_: ArrayList<DataSubCategories>,
         folderName: String?
     ) {
-        // Clear the existing list only if it's not null
-        templates?.clear()
+        // Clear the existing list
+        templates.clear()
 
         // Update folder path if provided
         if (folderName != null) {

@@ -147,8 +147,8 @@ class TemplateGridAdapter(
         categoryUrlList_: ArrayList<DataSubCategories>,
         folderName: String?
     ) {
-        // Clear the existing list only if it's not null
-        templates?.clear()
+        // Clear the existing list
+        templates.clear()
 
         // Update folder path if provided
         if (folderName != null) {

@@ -67,8 +67,8 @@ class ViewRecycler {
         val queue = tokenQueues[token.id] ?: return false
 
         // Find the CachedView whose inner view matches
-        val removeToken = queue.find { it.view == token.view } ?: return false
-        val removed = queue.remove(removeToken)
+        val match = queue.find { it.view == token.view } ?: return false
+        val removed = queue.remove(match)
         if (queue.isEmpty()) tokenQueues.remove(token.id)
         return removed
     }

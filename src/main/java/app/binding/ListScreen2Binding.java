@@ -21,7 +21,7 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
  * Holds typed references to every required view of one inflated layout. All fields are fixed at
  * construction, so a binding never points at views from another inflation.
  */
-public final class ListScreenBinding {
+public final class ListScreen2Binding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ListScreenBinding {
    @NonNull
    public final TextView emptyText;
 
-   public ListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull PhShimmerBannerAdView adBanner,
+   public ListScreen2Binding(@NonNull ConstraintLayout rootView, @NonNull PhShimmerBannerAdView adBanner,
          @NonNull LinearLayout container, @NonNull ImageView imageView,
          @NonNull LottieAnimationView lottieView, @NonNull RelativeLayout relativeLayout,
          @NonNull ConstraintLayout rootLayout, @NonNull RecyclerView recyclerView,
@@ -78,12 +78,12 @@ public final class ListScreenBinding {
    }
 
    @NonNull
-   public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+   public static ListScreen2Binding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @NonNull
-   public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
+   public static ListScreen2Binding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates with attachToParent false so the view gets the parent's layout params but is not
       // yet added. It is added below only on request, which keeps bind() working on an unattached
@@ -98,7 +98,7 @@ public final class ListScreenBinding {
    }
 
    @NonNull
-   public static ListScreenBinding bind(@NonNull View rootView) {
+   public static ListScreen2Binding bind(@NonNull View rootView) {
       // Each lookup records its ID so the first missing view can be reported.
       int id;
       // A labelled block instead of a chain of returns. Any failed lookup jumps past the
@@ -156,7 +156,7 @@ public final class ListScreenBinding {
           break missingId;
         }
 
-        return new ListScreenBinding((ConstraintLayout) rootView, adBanner, container, imageView,
+        return new ListScreen2Binding((ConstraintLayout) rootView, adBanner, container, imageView,
             lottieView, relativeLayout, rootLayout, recyclerView, titleText, emptyText);
       }
       // Turns the numeric ID into its resource name so the exception names the view. This runs
